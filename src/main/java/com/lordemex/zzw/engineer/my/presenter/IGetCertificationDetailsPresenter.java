@@ -1,0 +1,8 @@
+package com.lordemex.zzw.engineer.my.presenter;
+
+/**
+ * Loads certification details for one user.
+ */
+public interface IGetCertificationDetailsPresenter {
+    void getCertifiticationDetails(String userId);
+}

@@ -1,0 +1,60 @@
+package com.lordemex.zzw.enterprise.message.DialogFragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.lordemex.zzw.R;
+import com.lordemex.zzw.enterprise.message.Inter.IBackClickListener;
+
+@SuppressLint("ValidFragment")
+public class BeforFinishOrderDailogRragment extends DialogFragment {
+    /**
+     * Defaults to 1 if the dialog is shown without the tag-taking show method.
+     */
+    private int tag = 1;
+
+    public BeforFinishOrderDailogRragment(IBackClickListener mBackClickListener) {
+        this.mBackClickListener = mBackClickListener;
+    }
+
+    private IBackClickListener mBackClickListener;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = inflater.inflate(R.layout.dailog_fragment_befor_finish_order, container);
+        view.findViewById(R.id.tv_call_cancel_order).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Cancel reports false and sure reports true, both with the same tag.
+                mBackClickListener.onClickListener(false, tag);
+                dismiss();
+            }
+        });
+        view.findViewById(R.id.tv_call_sure_order).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mBackClickListener.onClickListener(true, tag);
+                dismiss();
+            }
+        });
+        return view;
+    }
+
+    /**
+     * The tag must be set before show, because the click handlers read it when a button is
+     * pressed.
+     */
+    public void show(Activity context, int tag) {
+        this.tag = tag;
+        show(context.getFragmentManager(), "sure");
+    }
+}

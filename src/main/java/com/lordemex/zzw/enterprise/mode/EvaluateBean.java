@@ -1,0 +1,5 @@
+package com.lordemex.zzw.enterprise.mode;
+
+//评价
+public class EvaluateBean {
+}

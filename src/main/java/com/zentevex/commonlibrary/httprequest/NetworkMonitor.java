@@ -1,0 +1,7 @@
+package com.zentevex.commonlibrary.httprequest;
+
+public interface NetworkMonitor {
+
+    boolean isConnected();
+
+}
