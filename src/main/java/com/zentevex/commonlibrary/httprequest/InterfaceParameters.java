@@ -24,7 +24,7 @@ public class InterfaceParameters {
     public static final String APP_URL = "http://app.portal.example/zxht_App/";
 
 
-    public static final String HOST_URL = "http://app.portal.example/zxht_App/";
+    public static final String HOST_URL = System.getProperty("zzw.host.url", "http://app.portal.example/zxht_App/");
 
     // 请求参数 reqbusisource 的值
     public static final String REQBUSI_SOURCE_NEW = "01-android";

@@ -16,8 +16,8 @@ import java.io.OutputStream;
 import java.net.Socket;
 
 public class SocketService extends Service {
-    private static String HOST = "app.service.example";
-    public static final int PORT = 16888;
+    private static String HOST = System.getProperty("zzw.socket.host", "app.service.example");
+    public static final int PORT = Integer.getInteger("zzw.socket.port", 16888);
     public static boolean isStop = false;
     public static final String className="com.lordemex.zzw.voip.service.SocketService";
     private SocketHeartThread mSocketHeartThread;

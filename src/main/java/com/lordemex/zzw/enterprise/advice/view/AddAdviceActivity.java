@@ -21,6 +21,7 @@ import com.lordemex.zzw.commnon.exception.BaseException;
 import com.lordemex.zzw.commnon.utils.ToastMakeUtils;
 import com.lordemex.zzw.commnon.utils.Utils;
 import com.lordemex.zzw.commnon.widget.RoundImageView;
+import com.lordemex.zzw.enterprise.advice.view.IViewBind.IConsultationActivity;
 import com.lordemex.zzw.enterprise.home.presenter.ConsultationPresenter;
 import com.lordemex.zzw.enterprise.mode.PartConsult;
 import com.lordemex.zzw.enterprise.mode.PublishConsultResponse;
@@ -33,7 +34,7 @@ import com.zentevex.commonlibrary.utils.DateUtil;
  * chosen by role "0" together with isMyAdvice, and it decides the title, the length limit and
  * which request is sent.
  */
-public class AddAdviceActivity extends BaseActivity implements IViewBind.IConsultationActivity, ConfirmDialog.DialogButtonClickListener {
+public class AddAdviceActivity extends BaseActivity implements IConsultationActivity, ConfirmDialog.DialogButtonClickListener {
 
 
     private EditText etAddDesc;
