@@ -109,23 +109,32 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (mRefreshing || mPulling == null) {
+        if (mRefreshing || !isEnabled()) {
             return false;
         }
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = ev.getY();
+                mPulling = null;
+                break;
             case MotionEvent.ACTION_MOVE:
-                float dy = (ev.getY() - mDownY) / 2;
-                mPulling.pull((int) Math.max(0, mPulling == mHeader ? dy : -dy), mRefreshHeight);
-                return true;
+                float dy = ev.getY() - mDownY;
+                if (mPulling == null) {
+                    mPulling = edgeFor(dy);
+                }
+                if (mPulling != null) {
+                    mPulling.pull((int) Math.max(0, (mPulling == mHeader ? dy : -dy) / 2), mRefreshHeight);
+                }
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (mPulling.height() >= mRefreshHeight) {
+                if (mPulling != null && mPulling.height() >= mRefreshHeight) {
                     startRefresh(mPulling == mHeader);
-                } else {
+                } else if (mPulling != null) {
                     mPulling.close();
                 }
                 mPulling = null;
-                return true;
+                break;
         }
         return true;
     }

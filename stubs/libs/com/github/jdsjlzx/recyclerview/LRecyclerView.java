@@ -234,9 +234,9 @@ public class LRecyclerView extends RecyclerView {
                 || mRefreshing || mNoMore || mWrapAdapter == null || !(getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
-        LinearLayoutManager lm = (LinearLayoutManager) getLayoutManager();
-        if (lm.findLastVisibleItemPosition() >= lm.getItemCount() - 1
-                && mWrapAdapter.getInnerAdapter().getItemCount() >= mPageSize) {
+        // At the end once the last data row is on screen (the load-more footer has no height until it shows).
+        int lastVisible = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
+        if (lastVisible >= mWrapAdapter.dataEnd() - 1 && mWrapAdapter.getInnerAdapter().getItemCount() >= mPageSize) {
             mLoadingData = true;
             updateFooter();
             mLoadMoreListener.onLoadMore();

@@ -67,6 +67,11 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return mInnerAdapter;
     }
 
+    /** Adapter position just past the last inner item. */
+    int dataEnd() {
+        return innerStart() + mInnerAdapter.getItemCount();
+    }
+
     public void addHeaderView(View view) {
         mHeaderViews.add(view);
         notifyDataSetChanged();

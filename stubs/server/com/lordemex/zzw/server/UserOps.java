@@ -144,7 +144,7 @@ class UserOps {
             }
             List<Map<String, Object>> all = new ArrayList<>();
             for (Store.User u : found) {
-                Map<String, Object> v = item(db, u, r.user);
+                Map<String, Object> v = item(db, u);
                 if (here != null) {
                     double d = km(here, u);
                     v.put("distance", d < 1 ? Math.round(d * 1000) + "m" : String.format("%.1fkm", d));
@@ -160,7 +160,7 @@ class UserOps {
             List<Map<String, Object>> all = new ArrayList<>();
             for (String id : me.friends) {
                 Store.User u = db.user(id);
-                Map<String, Object> v = item(db, u, me);
+                Map<String, Object> v = item(db, u);
                 v.put("roleType", u.role);
                 all.add(v);
             }
@@ -184,7 +184,7 @@ class UserOps {
         if (!"3".equals(u.s("status"))) u.f.put("status", "2");
     }
 
-    private static Map<String, Object> item(Store db, Store.User u, Store.User viewer) {
+    private static Map<String, Object> item(Store db, Store.User u) {
         return m("userId", u.id, "friendId", u.id, "nickName", u.nick(), "name", u.nick(), "imageUrl", u.s("imageUrl"),
                 "careerYear", u.s("careerYear"), "area", u.s("area"), "city", u.s("area"), "labelList", db.labelList(u),
                 "labels", db.labelList(u));

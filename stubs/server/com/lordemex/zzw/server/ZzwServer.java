@@ -2,6 +2,7 @@
 package com.lordemex.zzw.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +34,7 @@ public class ZzwServer {
     }
 
     static class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final String code;
 
         Fail(String code, String msg) {
@@ -100,7 +102,7 @@ public class ZzwServer {
                 "totalPage", (all.size() + size - 1) / size, "totalRecords", all.size());
     }
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Op> ops = new HashMap<>();
     private final Map<String, Object[]> files = new ConcurrentHashMap<>();
     private final Map<String, List<Socket>> sockets = new ConcurrentHashMap<>();
@@ -184,10 +186,11 @@ public class ZzwServer {
 
     /** Approves the submitted certification of this user (status "3"); pays the recommender's reward. */
     public synchronized void approveCertification(String phone) {
-        Store.User u = db.byPhone(phone);
+        Store.User u = known(phone);
+        boolean was = "3".equals(u.s("status"));
         u.f.put("status", "3");
         Store.User rec = u.recommender == null ? null : db.byPhone(u.recommender);
-        if (rec != null) {
+        if (rec != null && !was) {
             String oid = "R" + db.id();
             db.credit(rec, WalletOps.REWARD, "推荐奖励", oid);
             db.rewards.add(m("userId", rec.id, "name", u.nick(), "phoneNumber", u.phone, "role", u.role,
@@ -198,7 +201,13 @@ public class ZzwServer {
 
     /** Adds money to this user's balance (recharge needs Alipay / WeChat Pay, which can't be done here). */
     public synchronized void topUp(String phone, String amount) {
-        db.credit(db.byPhone(phone), Store.money(amount), "充值", "C" + db.id());
+        db.credit(known(phone), Store.money(amount), "充值", "C" + db.id());
+    }
+
+    private Store.User known(String phone) {
+        Store.User u = db.byPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no user with phone " + phone);
+        return u;
     }
 
     public static void main(String[] args) throws Exception {
@@ -326,7 +335,8 @@ public class ZzwServer {
         String name = p.filename.replaceAll(".*[/\\\\]", "");
         int dot = name.lastIndexOf('.');
         String id = db.id() + (dot >= 0 ? name.substring(dot).replaceAll("[^.A-Za-z0-9]", "") : "");
-        files.put(id, new Object[]{p.type, p.data});
+        String type = java.net.URLConnection.guessContentTypeFromName(name);
+        files.put(id, new Object[]{type != null ? type : p.type, p.data});
         return baseUrl() + "files/" + id;
     }
 

@@ -56,14 +56,4 @@ public class PasswordInputView extends EditText {
             canvas.drawCircle(half + cell * i + cell / 2, half + height / 2, radius, mDotPaint);
         }
     }
-
-    @Override
-    protected void onSelectionChanged(int selStart, int selEnd) {
-        int len = getText() == null ? 0 : getText().length();
-        if (selStart != len || selEnd != len) {
-            setSelection(len);
-            return;
-        }
-        super.onSelectionChanged(selStart, selEnd);
-    }
 }

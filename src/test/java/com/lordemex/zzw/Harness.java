@@ -1,0 +1,132 @@
+package com.lordemex.zzw;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lordemex.zzw.commnon.utils.Sha1;
+import com.lordemex.zzw.enterprise.account.view.LoginActivity;
+import com.lordemex.zzw.server.ZzwServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: the replacement server (one per Robolectric sandbox), users, login through the app's own screen. */
+public final class Harness {
+
+    private static ZzwServer server;
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    private Harness() {
+    }
+
+    /** Starts the replacement server once and points the app at it (before the app's HTTP classes load). */
+    public static synchronized ZzwServer server() {
+        if (server == null) {
+            try {
+                server = ZzwServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server.applySystemProperties();
+        }
+        return server;
+    }
+
+    /** A phone number no other test uses. */
+    public static String newPhone() {
+        return String.format("139%08d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 100000000L);
+    }
+
+    /** Registers a user through the server's public operations, as the register screens do. */
+    public static String register(String phone, String password, String role) {
+        post("sendSms.do", "phoneNumber", phone, "busiType", "01");
+        String code = server().smsCode(phone);
+        post("checkSmsCode.do", "phoneNumber", phone, "busiType", "01", "verifyCode", code, "smsId", "");
+        return post("register.do", "phoneNumber", phone, "verifyCode", code, "role", role,
+                "loginPassword", Sha1.getSha1(password), "recommendPhoneNumber", "");
+    }
+
+    /** POSTs an operation with query parameters; returns the raw JSON reply. */
+    public static String post(String op, String... kv) {
+        try {
+            StringBuilder q = new StringBuilder(server().baseUrl()).append(op).append('?');
+            for (int i = 0; i < kv.length; i += 2) {
+                q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
+            c.setRequestMethod("POST");
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+                return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (replies come on OkHttp's thread). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits until the app has started an Activity and returns its Intent. */
+    public static Intent nextStarted(Activity from) {
+        Application app = RuntimeEnvironment.getApplication();
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null || shadowOf(from).peekNextStartedActivity() != null);
+        Intent i = shadowOf(from).getNextStartedActivity();
+        return i != null ? i : shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Waits until a toast shows this text. */
+    public static void awaitToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Logs in through the app's login screen; returns the main screen's Intent that login started. */
+    public static Intent login(String phone, String password) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return nextStarted(login);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static boolean shown(View v) {
+        return v != null && v.isShown();
+    }
+}
