@@ -25,6 +25,7 @@ public class NonSignedActivity1 extends BaseActivity {
         super.onCreateEqually(savedInstanceState);
         setCustomContentView(R.layout.activity_non_signed);
         setLeftTitleIcon(R.mipmap.ic_back_write);
+        setHomePage();
         setCustomTitle(getString(R.string.no_sign));
         findViewById(R.id.btn_cash_success_complete).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,6 +24,7 @@ public class SignedSuccessActivity extends BaseActivity {
         super.onCreateEqually(savedInstanceState);
         setCustomContentView(R.layout.activity_signed_success);
         setLeftTitleIcon(R.mipmap.ic_back_write);
+        setHomePage();
         setCustomTitle("签约成功");
         ZZWApplication.getInstance().addEnterActivity(this);
         findViewById(R.id.btn_signed_success_complete).setOnClickListener(new View.OnClickListener() {

@@ -36,6 +36,7 @@ public class CashierActivity extends BaseActivity implements PayDialog.DialogBut
         setCustomContentView(R.layout.activity_cashier);
         setCustomTitle("收银台");
         setLeftTitleIcon(R.mipmap.ic_back_write);
+        setHomePage();
         ZZWApplication.getInstance().addEnterActivity(this);
         price = getIntent().getStringExtra("price");
         orderId = getIntent().getStringExtra("orderId");

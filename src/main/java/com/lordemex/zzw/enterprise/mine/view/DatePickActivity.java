@@ -24,6 +24,7 @@ public class DatePickActivity extends BaseActivity {
         setCustomContentView(R.layout.activity_date_pick);
         setCustomTitle("出生日期");
         setLeftTitleIcon(R.mipmap.ic_back_write);
+        setHomePage();
         mDatePicker = (DatePicker) findViewById(R.id.dp_date_pick);
         String init = getIntent().getStringExtra("init_date");
         if (init != null && init.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {

@@ -19,6 +19,7 @@ public class GXWebViewActivity extends BaseActivity {
         setCustomContentView(R.layout.activity_gx_webview);
         setCustomTitle(getIntent().getStringExtra("title"));
         setLeftTitleIcon(R.mipmap.ic_back_write);
+        setHomePage();
         WebView webView = (WebView) findViewById(R.id.wv_gx);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));

@@ -1,0 +1,8 @@
+package com.lordemex.zzw.commnon.base;
+
+public interface IBaseActivity {
+
+    void showResult(Boolean isSuccess, String msg);
+
+    void showResultOther(Boolean isSuccess, String msg);
+}
