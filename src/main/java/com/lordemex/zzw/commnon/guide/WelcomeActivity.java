@@ -43,9 +43,7 @@ public class WelcomeActivity extends AppCompatActivity {
         if (ZZWApplication.mUserInfo == null) {
             intent = new Intent(this, LoginActivity.class);
         } else {
-            String role = ResponseCache.getDataString(this, Constants.SHAREDPREFERENCES,
-                    "approle", "" + ZZWApplication.mUserInfo.role);
-            intent = new Intent(this, "0".equals(role) ? MainEngineerActivity.class : MainEnterpriseActivity.class);
+            intent = new Intent(this, ZZWApplication.mUserInfo.role == 0 ? MainEngineerActivity.class : MainEnterpriseActivity.class);
         }
         startActivity(intent);
         finish();
