@@ -12,9 +12,9 @@ import java.math.BigDecimal;
 public class DataCleanManager {
 
     public static String getTotalCacheSize(Context context) {
-        long size = getFolderSize(context.getCacheDir());
+        long size = FileSizeUtil.getSize(context.getCacheDir());
         if (isExternalMounted()) {
-            size += getFolderSize(context.getExternalCacheDir());
+            size += FileSizeUtil.getSize(context.getExternalCacheDir());
         }
         return getFormatSize(size);
     }
@@ -47,23 +47,6 @@ public class DataCleanManager {
             }
             child.delete();
         }
-    }
-
-    private static long getFolderSize(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getFolderSize(child);
-            }
-        }
-        return size;
     }
 
     private static String getFormatSize(double size) {

@@ -13,8 +13,8 @@ public class FileSizeUtil {
         return formatFileSize(size);
     }
 
-    private static long getSize(File file) {
-        if (!file.exists()) {
+    static long getSize(File file) {
+        if (file == null || !file.exists()) {
             return 0;
         }
         if (file.isFile()) {
