@@ -7,12 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lordemex.zzw.commnon.app.ZZWApplication;
 import com.lordemex.zzw.commnon.utils.Sha1;
@@ -227,7 +226,9 @@ public class AccountTest {
     @Test
     public void changeLoginPassword() {
         String phone = loggedIn("1");
-        PwdSettingsActivity settings = open(PwdSettingsActivity.class, null);
+        CommonSettingsActivity common = open(CommonSettingsActivity.class, new Intent().putExtra("role", "1"));
+        click(common, R.id.rl_pwd_set);
+        PwdSettingsActivity settings = next(common, PwdSettingsActivity.class);
         click(settings, R.id.rl_login_pwd_set);
         LoginPwdModifyActivity modify = next(settings, LoginPwdModifyActivity.class);
         type(modify, R.id.et_old_pwd, "wrong1");
@@ -297,19 +298,26 @@ public class AccountTest {
     }
 
     @Test
-    public void logoutReturnsToLoginWithTheCacheCleared() throws Exception {
-        loggedIn("1");
+    public void logoutFromTheMainScreenReturnsToLoginWithTheCacheCleared() throws Exception {
+        String phone = Harness.newPhone();
+        Harness.register(phone, PWD, "1");
+        MainEnterpriseActivity main = open(MainEnterpriseActivity.class, Harness.login(phone, PWD));
         String tid = ZZWApplication.mUserInfo.tid;
-        CommonSettingsActivity settings = open(CommonSettingsActivity.class, new Intent().putExtra("role", "1"));
+        click(main, R.id.rb_my);
+        click(main, R.id.re_set);
+        CommonSettingsActivity settings = next(main, CommonSettingsActivity.class);
         click(settings, R.id.re_logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要退出登录吗？", ((TextView) confirm.findViewById(R.id.tv_confirm_dialog_title)).getText().toString());
         confirm.findViewById(R.id.tv_confirm_dialog_ok).performClick();
         Intent next = Harness.nextStarted(settings);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("fromRole", -1));
         assertTrue(settings.isFinishing());
+        assertTrue(main.isFinishing());
         assertNull(ZZWApplication.mUserInfo);
         assertNull(cached());
+        assertNull(NimUIKit.getAccount());
         assertTrue(postAs(tid, "loginOut.do").contains("\"retCode\":\"100\""));
     }
 
@@ -338,18 +346,46 @@ public class AccountTest {
         Intent mainIntent = Harness.login(phone, PWD);
         MainEnterpriseActivity main = open(MainEnterpriseActivity.class, mainIntent);
         Harness.post("login.do", "phoneNumber", phone, "loginPassword", Sha1.getSha1(PWD));
-        CommonSettingsActivity settings = open(CommonSettingsActivity.class, new Intent().putExtra("role", "1"));
+        LoginPwdModifyActivity modify = open(LoginPwdModifyActivity.class, null);
+        type(modify, R.id.et_old_pwd, PWD);
+        type(modify, R.id.et_new_pwd, "new123");
+        click(modify, R.id.btn_confirm_pwd_modify);
         Harness.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog_title1) != null);
         Dialog dlg = ShadowDialog.getLatestDialog();
-        assertEquals("下线通知", ((android.widget.TextView) dlg.findViewById(R.id.tv_confirm_dialog_title1)).getText().toString());
+        assertEquals("下线通知", ((TextView) dlg.findViewById(R.id.tv_confirm_dialog_title1)).getText().toString());
         dlg.findViewById(R.id.tv_confirm_dialog_ok).performClick();
-        Intent relogin = Harness.nextStarted(settings);
+        Intent relogin = Harness.nextStarted(modify);
         assertEquals(LoginActivity.class.getName(), relogin.getComponent().getClassName());
         assertEquals("AUTO", relogin.getStringExtra("loginMode"));
         assertEquals(1, relogin.getIntExtra("fromRole", -1));
         assertNull(ZZWApplication.mUserInfo);
         assertNull(cached());
+        assertFalse(main.isFinishing());
+
+        LoginActivity again = open(LoginActivity.class, relogin);
+        assertEquals(phone, Harness.text(again, R.id.et_user_name));
+        type(again, R.id.et_password, PWD);
+        click(again, R.id.btn_login);
+        Harness.idleUntil(again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void guestTapAsksToLogIn() {
+        MainEnterpriseActivity main = open(MainEnterpriseActivity.class, new Intent());
+        click(main, R.id.rb_tendering);
+        click(main, R.id.re_release_project);
+        Harness.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog_title1) != null);
+        Dialog dlg = ShadowDialog.getLatestDialog();
+        assertEquals("您还没有登录，请先登录", ((TextView) dlg.findViewById(R.id.tv_confirm_dialog_title)).getText().toString());
+        assertFalse(dlg.findViewById(R.id.tv_confirm_dialog_title1).isShown());
+        dlg.findViewById(R.id.tv_confirm_dialog_ok).performClick();
+        Intent login = Harness.nextStarted(main);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("AUTO", login.getStringExtra("loginMode"));
         assertFalse(main.isFinishing());
     }
 }

@@ -15,7 +15,8 @@ class ChatOps {
     static void register(ZzwServer s) {
         Store db = s.db;
 
-        // one row per conversation: the last message and the count of unread ones
+        // one row per conversation (the last message and the count of unread ones), newest first; the helper's
+        // notices make one more row of type "100"
         s.op("getChatNotify.do", r -> {
             Store.User me = r.me();
             Map<String, Store.Msg> last = new LinkedHashMap<>();
@@ -33,7 +34,16 @@ class ChatOps {
                 Store.Msg g = e.getValue();
                 list.add(0, m("friendId", o.id, "name", o.nick(), "imageUrl", o.s("imageUrl"), "selfId", g.selfId, "type", g.type,
                         "content", g.content, "newTime", g.createTime, "createTime", g.createTime,
-                        "unreadNumber", String.valueOf(unread.getOrDefault(o.id, 0))));
+                        "unreadNumber", String.valueOf(unread.getOrDefault(o.id, 0)), "id", g.id));
+            }
+            List<Map<String, Object>> notes = db.notices.getOrDefault(me.id, new ArrayList<>());
+            if (!notes.isEmpty()) {
+                Map<String, Object> n = notes.get(0);
+                int fresh = 0;
+                for (Map<String, Object> x : notes) fresh += "0".equals(x.get("status")) ? 1 : 0;
+                list.add(m("friendId", "", "name", "小助手", "imageUrl", "", "selfId", "", "type", "100", "content", n.get("content"),
+                        "newTime", n.get("createTime"), "createTime", n.get("createTime"), "unreadNumber", String.valueOf(fresh), "id", n.get("id")));
+                list.sort((x, y) -> Long.compare(Long.parseLong((String) y.get("id")), Long.parseLong((String) x.get("id"))));
             }
             return m("dataList", list);
         });
@@ -76,7 +86,15 @@ class ChatOps {
             return m("dataList", list);
         });
 
-        s.op("getHelperNotify.do", r -> m("helperList", db.notices.getOrDefault(r.me().id, new ArrayList<>())));
+        // the helper's notices, newest first; once listed they are read
+        s.op("getHelperNotify.do", r -> {
+            List<Map<String, Object>> notes = db.notices.getOrDefault(r.me().id, new ArrayList<>()), out = new ArrayList<>();
+            for (Map<String, Object> n : notes) {
+                out.add(new LinkedHashMap<>(n));
+                n.put("status", "1");
+            }
+            return m("helperList", out);
+        });
 
         s.op("queryCallSwitch.do", r -> {
             Store.User u = db.user(r.p("userId"));
@@ -189,7 +207,7 @@ class ChatOps {
             Store.Product pd = null;
             if ("1".equals(type)) {
                 pr = ProjectOps.mine(db, me, bid);
-                if (!"6".equals(pr.status) || !to.id.equals(pr.singlesId)) throw fail("当前状态无法评价");
+                if (!"7".equals(pr.status) || !to.id.equals(pr.singlesId)) throw fail("当前状态无法评价");
             } else {
                 pd = product(db, me, bid);
                 if (!me.id.equals(pd.buyerId) || !to.id.equals(pd.sellerId) || !pd.evaluateId.isEmpty()) throw fail("当前状态无法评价");
@@ -213,7 +231,7 @@ class ChatOps {
             db.evaluations.put(e.id, e);
             if (pr != null) {
                 pr.evaluateId = e.id;
-                pr.status = "7";
+                pr.status = "6";
                 pr.event("评价", me.nick() + "评价了服务");
             } else {
                 pd.evaluateId = e.id;
@@ -229,8 +247,8 @@ class ChatOps {
             return db.evalView(e);
         });
 
-        s.op("getNewVesion.do", r -> m("verionsId", "1.1.0", "versionDesc", "当前已是最新版本", "mustUpgrade", false,
-                "downloadUrl", s.baseUrl() + "files/app-release.apk"));
+        // the latest published version of the app
+        s.op("getNewVesion.do", r -> db.appVersion);
     }
 
     /** A call package where u is the buyer or the seller. */

@@ -56,13 +56,14 @@ class ConsultOps {
 
         s.op("queryProblemDetails.do", r -> view(db, consult(db, r.p("consultId")), true));
 
-        // adds a supplement (content), or checks the consultation before a reward raise is paid (rewards, tradeType 3)
+        // sets the supplement (content: the screen edits the whole supplement), or checks the consultation before a
+        // reward raise is paid (rewards, tradeType 3)
         s.op("updateConsult.do", r -> {
             Store.Consult c = consult(db, r.p("consultId"));
             if (!c.userId.equals(r.me().id)) throw fail("只能修改自己的咨询");
             if ("2".equals(c.solveStatus)) throw fail("该咨询已解决");
             if (!r.p("content").isEmpty()) {
-                c.supplement = c.supplement.isEmpty() ? r.p("content") : c.supplement + "\n" + r.p("content");
+                c.supplement = r.p("content");
             } else if (Store.money(r.p("rewards")).signum() <= 0) {
                 throw fail("请输入补充内容或悬赏金额");
             }

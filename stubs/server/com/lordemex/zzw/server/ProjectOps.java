@@ -11,8 +11,8 @@ import static com.lordemex.zzw.server.ZzwServer.m;
 import static com.lordemex.zzw.server.ZzwServer.page;
 
 /**
- * Project status: 1 draft (escrow unpaid), 2 tendering, 3 engineer chosen / trading, 5 closed, 6 to be evaluated,
- * 7 evaluated. signStatus: 0 none, 1 publisher signed, 2 engineer signed, 3 both.
+ * Project status: 1 draft (escrow unpaid), 2 tendering, 3 engineer chosen / trading, 5 closed, 7 to be evaluated
+ * (service complete agreed), 6 evaluated (the screens offer "评价" before 6 and "查看评价" at 6). signStatus: 0 none, 1 publisher signed, 2 engineer signed, 3 both.
  */
 class ProjectOps {
 
@@ -124,7 +124,7 @@ class ProjectOps {
             Store.User u = r.me();
             Store.Project p = mine(db, u, r.p("projectId"));
             if ("1".equals(r.p("type"))) {
-                if (!Arrays.asList("1", "5", "7").contains(p.status)) throw fail("当前状态无法删除需求");
+                if (!Arrays.asList("1", "5", "6").contains(p.status)) throw fail("当前状态无法删除需求");
                 p.deleted = true;
             } else {
                 if (!bidders(p).isEmpty()) throw fail("该项目已经有人投标，无法关闭需求");
@@ -207,7 +207,12 @@ class ProjectOps {
 
         s.op("userWorkbench.do", r -> {
             Store.Project p = party(db, r.me(), r.p("projectId"));
-            return m("dataList", p.events, "status", p.status, "signStatus", p.signStatus, "depositPrice", deposit(p),
+            List<Map<String, Object>> rows = new ArrayList<>(p.events);
+            String next = "3".equals(p.status) && !"3".equals(p.signStatus) ? "等待" + ("0".equals(p.signStatus) ? "双方" : "1".equals(p.signStatus) ? "服务商" : "招标方") + "签署合同"
+                    : "3".equals(p.status) ? ("1".equals(p.serviceCompleteStatus) ? "等待服务商确认服务完成" : "服务完成后由招标方确认完成")
+                    : "7".equals(p.status) ? "等待招标方评价" : null;
+            if (next != null) rows.add(m("title", "下一步", "description", next, "date", ""));
+            return m("dataList", rows, "status", p.status, "signStatus", p.signStatus, "depositPrice", deposit(p),
                     "serviceCompleteStatus", p.serviceCompleteStatus, "evaluateId", p.evaluateId,
                     "contractImageUrls", String.join(",", p.contract), "address", p.address);
         });
@@ -225,8 +230,8 @@ class ProjectOps {
                 else p.contract.add(url);
             }
             if (!urls.isEmpty()) p.signStatus = "0";
-            p.updateTime = Store.now();
-            if ("true".equals(r.p("isSign"))) sign(db, p, u);
+            p.updateTime = stamp();
+            if ("true".equals(r.p("isSign"))) sign(db, p, u, "签署合同", u.nick() + "签署了合同");
             else p.event("上传合同", u.nick() + "上传了合同");
             return m("updateTime", p.updateTime, "contractImageUrls", String.join(",", p.contract));
         });
@@ -241,9 +246,10 @@ class ProjectOps {
                 p.event("拒签合同", u.nick() + "拒绝签署合同");
                 db.notice(other(p, u), p.publisherId.equals(u.id) ? 1036 : 1035, p.id, "", "合同", u.nick() + "拒绝签署合同");
             } else {
-                sign(db, p, u);
+                boolean none = "2".equals(r.p("operation"));
+                sign(db, p, u, none ? "不签合同" : "签署合同", u.nick() + (none ? "同意不签订合同直接合作" : "签署了合同"));
             }
-            p.updateTime = Store.now();
+            p.updateTime = stamp();
             return contract(p);
         });
 
@@ -262,7 +268,7 @@ class ProjectOps {
             } else if (!publisher && "1".equals(p.serviceCompleteStatus) && ("2".equals(op) || "0".equals(op))) {
                 boolean agree = "2".equals(op);
                 p.serviceCompleteStatus = agree ? "2" : "0";
-                if (agree) p.status = "6";
+                if (agree) p.status = "7";
                 p.event(agree ? "确认完成" : "拒绝验收", u.nick() + (agree ? "确认服务完成" : "不同意服务完成"));
                 db.notice(p.publisherId, agree ? 1013 : 1014, p.id, "", "服务完成", u.nick() + (agree ? "已确认服务完成" : "不同意服务完成"));
             } else {
@@ -296,11 +302,11 @@ class ProjectOps {
         return p.publisherId.equals(u.id) ? p.singlesId : p.publisherId;
     }
 
-    private static void sign(Store db, Store.Project p, Store.User u) {
+    private static void sign(Store db, Store.Project p, Store.User u, String title, String description) {
         String side = p.publisherId.equals(u.id) ? "1" : "2";
         if ("0".equals(p.signStatus)) p.signStatus = side;
         else if (!side.equals(p.signStatus)) p.signStatus = "3";
-        p.event("签署合同", u.nick() + "签署了合同");
+        p.event(title, description);
         db.notice(other(p, u), "1".equals(side) ? 1034 : 1033, p.id, "", "合同", u.nick() + "已签署合同");
     }
 
@@ -309,6 +315,11 @@ class ProjectOps {
         p.status = "2";
         p.signStatus = "0";
         p.serviceCompleteStatus = "0";
+    }
+
+    /** The contract's version: the screens compare it to notice the other side's changes, so it changes within a second too. */
+    private static String stamp() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new java.util.Date());
     }
 
     private static Map<String, Object> contract(Store.Project p) {

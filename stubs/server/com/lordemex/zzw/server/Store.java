@@ -115,6 +115,7 @@ class Store {
     final List<Map<String, Object>> rewards = new ArrayList<>();
     final List<Map<String, Object>> complaints = new ArrayList<>();
     final List<Map<String, Object>> labels = new ArrayList<>();
+    final Map<String, Object> appVersion = m("verionsId", "1.1.0", "versionDesc", "", "mustUpgrade", false, "downloadUrl", "");
     private int seq = 1000;
 
     Store(ZzwServer srv) {

@@ -204,6 +204,21 @@ public class ZzwServer {
         db.credit(known(phone), Store.money(amount), "充值", "C" + db.id());
     }
 
+    /** Publishes a new version of the app, its apk served back by GET (no release can be built here). */
+    public synchronized void publishVersion(String version, String desc, boolean mustUpgrade, byte[] apk) {
+        Part p = new Part();
+        p.filename = "app-release.apk";
+        p.type = "application/vnd.android.package-archive";
+        p.data = apk;
+        db.appVersion.putAll(m("verionsId", version, "versionDesc", desc, "mustUpgrade", mustUpgrade, "downloadUrl", saveFile(p)));
+    }
+
+    /** Whether this user's app holds a push socket connection. */
+    public boolean pushConnected(String userId) {
+        List<Socket> l = sockets.get(userId);
+        return l != null && !l.isEmpty();
+    }
+
     private Store.User known(String phone) {
         Store.User u = db.byPhone(phone);
         if (u == null) throw new IllegalArgumentException("no user with phone " + phone);

@@ -19,8 +19,9 @@ public class StringUtils {
         return str != null && str.length() > 0;
     }
 
+    /** 手机号（可带输入框加的空格，如 "138 0013 8000"） */
     public static boolean isValidMobile(String mobile) {
-        return mobile != null && MOBILE.matcher(mobile).matches();
+        return mobile != null && MOBILE.matcher(remove(mobile)).matches();
     }
 
     /**

@@ -55,7 +55,7 @@ public class ProjectOrderAdapter extends ListBaseAdapter<ProjectOrder> {
         }
     }
 
-    //0:默认;1:草稿;2:投标中;3:已签约;4:已撤销;5:关闭需求;6:待评价;7已评价
+    //0:默认;1:草稿;2:投标中;3:已签约;4:已撤销;5:关闭需求;6:已评价;7:待评价
     public static String getStatusName(String status,Context context){
         String result="";
         if("1".equals(status)){

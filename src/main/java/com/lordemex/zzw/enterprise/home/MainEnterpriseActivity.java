@@ -190,7 +190,7 @@ public class MainEnterpriseActivity extends BaseActivity {
 		setCustomTitle("找工程师");
 		goneBillTitle();
 		mTitleLayout.setVisibility(View.VISIBLE);
-		getRightView().setVisibility(View.VISIBLE);
+		setRightTitleIcon(android.R.drawable.ic_menu_search);
 	}
 
 	public void switchZixunragments() {

@@ -114,8 +114,6 @@ public class ResetPwdOneActivity extends BaseActivity implements View.OnClickLis
         if (isSuccess) {
             ToastMakeUtils.showToast(this, getString(R.string.reset_pwd_success));
             finish();
-        } else {
-            ToastMakeUtils.showToast(this, getString(R.string.reset_pwd_success));
         }
     }
 

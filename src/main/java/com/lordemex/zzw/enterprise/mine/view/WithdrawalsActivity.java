@@ -162,6 +162,9 @@ public class WithdrawalsActivity extends BaseActivity implements IWithdrawalsVie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.rl_bank_card_select:
+                dismissPopup(false);
+                break;
             case R.id.tv_withdrawals_all:
                 // Fills in the balance rounded down to a whole multiple of 100 by integer
                 // division, so 1234 becomes 1200 and anything under 100 becomes 0.

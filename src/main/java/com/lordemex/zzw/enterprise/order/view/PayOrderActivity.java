@@ -24,6 +24,7 @@ import com.lordemex.zzw.commnon.exception.BaseException;
 import com.lordemex.zzw.commnon.utils.ToastMakeUtils;
 import com.lordemex.zzw.commnon.utils.Utils;
 import com.lordemex.zzw.commnon.widget.PasswordInputView;
+import com.lordemex.zzw.enterprise.mine.view.PayPwdSettingsActivity;
 import com.lordemex.zzw.enterprise.mode.PreOrderResponse;
 import com.lordemex.zzw.enterprise.pay.presenter.PayPresenter;
 import com.lordemex.zzw.enterprise.pay.view.IViewBind.IPayActivity;
@@ -39,7 +40,7 @@ import java.util.TimerTask;
 /**
  * 支付订单
  */
-public class PayOrderActivity extends BaseActivity implements View.OnClickListener, IPayActivity,PayDialog.DialogButtonClickListener {
+public class PayOrderActivity extends BaseActivity implements View.OnClickListener, IPayActivity,PayDialog.DialogButtonClickListener, PromptDialog.DialogButtonClickListener {
     /**
      * projectId and deposit stay null when the launching intent omits them; deposit is later
      * passed straight into the amount formatting and subtraction helpers.
@@ -211,7 +212,6 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         if (mUserInfo != null && !mUserInfo.payPassword) {
             PromptDialog dlg = new PromptDialog(this, 30003, this.getString(R.string.no_pay_pwd), getResources().getString(R.string.goto_set));
             dlg.setCloseable(true);
-            // The cast relies on this activity also implementing PromptDialog's listener.
             dlg.showDialog((PromptDialog.DialogButtonClickListener) this);
             return;
         }
@@ -273,6 +273,11 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
             }
         }
     };
+
+    @Override
+    public void onAlertDialogButtonClick(int requestCode) {
+        startActivity(new Intent(this, PayPwdSettingsActivity.class));
+    }
 
     @Override
     public void onSelectDialogButtonClick(int requestCode, int resultCode) {

@@ -25,6 +25,8 @@ public class EngineerSearchResultActivity extends BaseActivity {
         } else {
             fragment.name = getIntent().getStringExtra("name");
         }
+        // pageType 2 loads in the fragment's initView; hidden from BaseFragment's lazy load, which would load it again
+        fragment.setUserVisibleHint(false);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
 

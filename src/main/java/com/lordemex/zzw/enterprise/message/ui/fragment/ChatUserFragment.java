@@ -896,12 +896,11 @@ public class ChatUserFragment extends BaseFragment implements IChatView, ChatAda
     private String friendUrl = null;
     private String selfUrl = null;
     private boolean isAduio = true;
-    private int playNum = 0;
+    private int playNum = -1;
 
     /**
      * Clicking an audio row. A local file plays directly. Clicking the row that was last clicked,
-     * playNum, pauses instead and resets playNum to 0. Row 0 is therefore indistinguishable from
-     * "nothing played".
+     * playNum, pauses instead and resets playNum to 0.
      */
     @Override
     public void onItemAudioClick(View view, int i, int type) {
