@@ -12,36 +12,37 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lljjcoder.style.citylist.sortlistview.SortModel;
 import com.lordemex.zzw.commnon.utils.Sha1;
-import com.zentevex.commonlibrary.utils.LoginResponse;
-import com.zentevex.commonlibrary.utils.ResponseCache;
 import com.lordemex.zzw.engineer.home.MainEngineerActivity;
-import com.lordemex.zzw.enterprise.order.view.RobbingProjectActivity;
-
-import com.lordemex.zzw.enterprise.order.view.IWantBidActivity;
-import com.lordemex.zzw.enterprise.order.view.RobbingProjectDetailActivity;
-
-import com.lordemex.zzw.enterprise.message.ui.activity.EvaluateActivity;
-import com.lordemex.zzw.enterprise.message.ui.activity.EvaluateDetailActivity;
-import com.lordemex.zzw.enterprise.order.view.MyBiddOrderDetailActivity;
-import com.lordemex.zzw.enterprise.order.view.MyBiddingOrderActivity;
-import com.lordemex.zzw.enterprise.order.view.PayOrderActivity;
-import com.lordemex.zzw.enterprise.order.view.TenderDetailActivity;
-import com.lordemex.zzw.enterprise.order.view.WorkbenchActivity;
-import com.zentevex.commonlibrary.utils.Lables;
-
+import com.lordemex.zzw.enterprise.home.MainEnterpriseActivity;
 import com.lordemex.zzw.enterprise.contract.view.ChooseLocalContractActivity;
 import com.lordemex.zzw.enterprise.contract.view.ContractDisplayActivity;
 import com.lordemex.zzw.enterprise.contract.view.NonSignedActivity;
 import com.lordemex.zzw.enterprise.contract.view.NonSignedActivity1;
 import com.lordemex.zzw.enterprise.contract.view.SignedSuccessActivity;
+import com.lordemex.zzw.enterprise.message.ui.activity.EvaluateActivity;
+import com.lordemex.zzw.enterprise.mine.view.PayPwdSettingsActivity;
+import com.lordemex.zzw.enterprise.message.ui.activity.EvaluateDetailActivity;
+import com.lordemex.zzw.enterprise.order.view.IWantBidActivity;
+import com.lordemex.zzw.enterprise.order.view.MyBiddOrderDetailActivity;
+import com.lordemex.zzw.enterprise.order.view.MyBiddingOrderActivity;
+import com.lordemex.zzw.enterprise.order.view.PayOrderActivity;
+import com.lordemex.zzw.enterprise.order.view.RobbingProjectActivity;
+import com.lordemex.zzw.enterprise.order.view.RobbingProjectDetailActivity;
+import com.lordemex.zzw.enterprise.order.view.TenderDetailActivity;
+import com.lordemex.zzw.enterprise.order.view.WorkbenchActivity;
+import com.lordemex.zzw.enterprise.qyengineer.view.GalleryActivity;
+import com.zentevex.commonlibrary.utils.Lables;
+import com.zentevex.commonlibrary.utils.LoginResponse;
+import com.zentevex.commonlibrary.utils.ResponseCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +59,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Scanner;
@@ -73,15 +73,6 @@ import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 public class BiddingTest {
 
     static final String PWD = "abc123";
-
-    static void dump(View v, String indent) {
-        String s = indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + (v.isShown() ? "" : " (hidden)");
-        if (v instanceof TextView) s += " '" + ((TextView) v).getText() + "'";
-        System.out.println(s);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-        }
-    }
 
     /** POSTs an operation as the user with this token; returns retData, failing on a refusal. */
     static JsonObject call(String tid, String op, String... kv) {
@@ -122,10 +113,14 @@ public class BiddingTest {
 
     /** A project of this enterprise, published and with its deposit paid (tendering); returns its id. */
     static String tendering(String ent, String name) {
+        return tendering(ent, name, "广东省深圳市南山区");
+    }
+
+    static String tendering(String ent, String name, String address) {
         String t = tid(ent);
         Harness.server().topUp(ent, "1000");
         String id = call(t, "publishProject.do", "id", "", "name", name, "labelId", "101", "budgetPrice", "800",
-                "depositPrice", "300", "address", "广东省深圳市南山区", "description", "需要安装监控").get("id").getAsString();
+                "depositPrice", "300", "address", address, "description", "需要安装监控").get("id").getAsString();
         call(t, "pay.do", "tradeId", id, "orderPrice", "300", "payMode", "0", "shopId", "", "tradeType", "5",
                 "payPassword", Sha1.getSha1("123456"), "platformPrice", "");
         return id;
@@ -146,15 +141,12 @@ public class BiddingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the row of this list that shows the text. */
-    static void clickRow(RecyclerView list, String text) {
+    /** The row of this list that shows the text. */
+    static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();
             list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                list.getChildAt(i).performClick();
-                return;
-            }
+            if (!found.isEmpty()) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text);
     }
@@ -199,16 +191,6 @@ public class BiddingTest {
         return call(tid(asPhone), "queryOrderDetails.do", "id", id);
     }
 
-    /** The view with this id inside the list row that shows the text. */
-    static View inRow(RecyclerView list, String text, int id) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) return list.getChildAt(i).findViewById(id);
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
     /** The enterprise's workbench for its chosen engineer, opened from the bidder row of the tender detail. */
     static WorkbenchActivity enterpriseWorkbench(String ent, String engName, String id) {
         Harness.login(ent, PWD);
@@ -216,7 +198,7 @@ public class BiddingTest {
                 new Intent(RuntimeEnvironment.getApplication(), TenderDetailActivity.class).putExtra("id", id));
         RecyclerView bidders = tender.findViewById(R.id.bid_recycler);
         Harness.idleUntil(() -> rowShown(bidders, engName));
-        inRow(bidders, engName, R.id.re_workbench).performClick();
+        row(bidders, engName).findViewById(R.id.re_workbench).performClick();
         WorkbenchActivity bench = start(WorkbenchActivity.class, Harness.nextStarted(tender));
         Harness.idleUntil(() -> rowShown(bench.findViewById(R.id.work_bench_recycler), "选定服务商"));
         return bench;
@@ -247,9 +229,20 @@ public class BiddingTest {
     public void tradingHallFromEngineerHome() {
         String ent = user("1");
         tendering(ent, "仓库监控安装");
+        tendering(ent, "社区监控", "北京市北京市朝阳区");
         RobbingProjectActivity hall = hall(user("0"));
         RecyclerView list = hall.findViewById(R.id.recycler_my_advice);
-        Harness.idleUntil(() -> rowShown(list, "仓库监控安装"));
+        Harness.idleUntil(() -> rowShown(list, "仓库监控安装") && rowShown(list, "社区监控"));
+        // the city filter
+        hall.findViewById(R.id.ll_filter).performClick();
+        ListView cities = hall.findViewById(R.id.country_lvcountry);
+        Harness.idleUntil(() -> cities.getAdapter().getCount() > 1);
+        int sz = 0;
+        while (!"深圳市".equals(((SortModel) cities.getAdapter().getItem(sz)).getName())) sz++;
+        cities.performItemClick(null, sz, sz);
+        Harness.idleUntil(() -> !rowShown(list, "社区监控"));
+        assertTrue(rowShown(list, "仓库监控安装"));
+        assertEquals("深圳市", Harness.text(hall, R.id.tv_filter));
         // the label filter: another label leaves the project out
         ExpandableStickyListHeadersListView labels = hall.findViewById(R.id.lable_listview);
         hall.findViewById(R.id.ll_my_advcie).performClick();
@@ -263,13 +256,30 @@ public class BiddingTest {
     }
 
     @Test
+    public void publisherSeesTheHallButCannotBidOnItsOwnProject() {
+        String ent = user("1");
+        tendering(ent, "自家机房");
+        MainEnterpriseActivity home = start(MainEnterpriseActivity.class, Harness.login(ent, PWD));
+        home.findViewById(R.id.rb_tendering).performClick();
+        Harness.idleUntil(() -> Harness.shown(home.findViewById(R.id.re_robbing_project)));
+        home.findViewById(R.id.re_robbing_project).performClick();
+        RobbingProjectActivity hall = start(RobbingProjectActivity.class, Harness.nextStarted(home));
+        RecyclerView list = hall.findViewById(R.id.recycler_my_advice);
+        Harness.idleUntil(() -> rowShown(list, "自家机房"));
+        row(list, "自家机房").performClick();
+        RobbingProjectDetailActivity detail = start(RobbingProjectDetailActivity.class, Harness.nextStarted(hall));
+        Harness.idleUntil(() -> "自家机房".equals(Harness.text(detail, R.id.tv_project_name)));
+        assertFalse(Harness.shown(detail.findViewById(R.id.tv_fangqi)));
+    }
+
+    @Test
     public void bidFromProjectDetail() throws Exception {
         String id = tendering(user("1"), "机房布线");
         String eng = user("0");
         RobbingProjectActivity hall = hall(eng);
         RecyclerView list = hall.findViewById(R.id.recycler_my_advice);
         Harness.idleUntil(() -> rowShown(list, "机房布线"));
-        clickRow(list, "机房布线");
+        row(list, "机房布线").performClick();
         RobbingProjectDetailActivity detail = start(RobbingProjectDetailActivity.class, Harness.nextStarted(hall));
         Harness.idleUntil(() -> "我要投标".equals(Harness.text(detail, R.id.tv_fangqi)));
         detail.findViewById(R.id.tv_fangqi).performClick();
@@ -284,10 +294,8 @@ public class BiddingTest {
         bid.findViewById(R.id.ic_send_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_option2).performClick();
         Intent album = Harness.nextStarted(bid);
-        File img = File.createTempFile("bid", ".jpg");
-        Files.write(img.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         shadowOf(bid).receiveResult(album, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(img.getPath()))));
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo()))));
         bid.findViewById(R.id.base_title_right_text).performClick();
         Harness.awaitToast("投标成功");
         assertTrue(bid.isFinishing());
@@ -312,6 +320,15 @@ public class BiddingTest {
         detail.findViewById(R.id.tv_fangqi).performClick();
         confirmDialog();
         Harness.idleUntil(() -> "我要投标".equals(Harness.text(detail, R.id.tv_fangqi)));
+        assertEquals(0, detail(open, ent).getAsJsonArray("userList").size());
+        // bid again, and give it up from the bid order detail, which then closes
+        call(tid(eng), "bid.do", "projectId", open, "quote", "0", "predictDuration", "5", "paymentMethod", "3", "replenishContent", "再投");
+        MyBiddOrderDetailActivity order = orderDetail(eng, open);
+        assertEquals("放弃投标", Harness.text(order, R.id.tv_upload));
+        order.findViewById(R.id.tv_upload).performClick();
+        confirmDialog();
+        Harness.idleUntil(order::isFinishing);
+        assertEquals(1, shadowOf(order).getResultIntent().getIntExtra("change", 0));
         assertEquals(0, detail(open, ent).getAsJsonArray("userList").size());
 
         // the chosen engineer gives up in his workbench: the project is tendering again
@@ -342,14 +359,14 @@ public class BiddingTest {
         MyBiddingOrderActivity orders = start(MyBiddingOrderActivity.class, Harness.nextStarted(home));
         RecyclerView list = orders.findViewById(R.id.order_recycler);
         Harness.idleUntil(() -> rowShown(list, "会议室音响") && rowShown(list, "广播系统"));
-        assertEquals("交易中", ((TextView) inRow(list, "会议室音响", R.id.tv_bid_type)).getText().toString());
+        assertEquals("交易中", ((TextView) row(list, "会议室音响").findViewById(R.id.tv_bid_type)).getText().toString());
         // the tab 已撤销 keeps only the withdrawn bid
         ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).select();
         Harness.idleUntil(() -> !rowShown(list, "会议室音响"));
         assertTrue(rowShown(list, "广播系统"));
         ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(2).select();
         Harness.idleUntil(() -> rowShown(list, "会议室音响"));
-        clickRow(list, "会议室音响");
+        row(list, "会议室音响").performClick();
         Intent open = Harness.nextStarted(orders);
         assertEquals(kept, open.getStringExtra("id"));
         MyBiddOrderDetailActivity order = start(MyBiddOrderDetailActivity.class, open);
@@ -437,6 +454,9 @@ public class BiddingTest {
         EvaluateActivity eval = start(EvaluateActivity.class, evalIntent);
         tap(eval.findViewById(R.id.ll_evaluate_grade_middle));
         tap(eval.findViewById(R.id.image_evaluate_star_service_3));
+        ((EditText) eval.findViewById(R.id.edt_evaluate_content)).setText("很好");
+        tap(eval.findViewById(R.id.title_right_txt));
+        Harness.awaitToast("评价内容不能少6字符");
         ((EditText) eval.findViewById(R.id.edt_evaluate_content)).setText("按时完成，沟通顺畅");
         tap(eval.findViewById(R.id.title_right_txt));
         Harness.awaitToast("您已评价成功!");
@@ -494,6 +514,9 @@ public class BiddingTest {
         Harness.idleUntil(() -> shown.getAdapter().getCount() == 1);
         assertEquals(image, shown.getAdapter().getItem(0));
         assertEquals("拒签合同", Harness.text(sign, R.id.tv_only_send));
+        shown.performItemClick(shown.getChildAt(0), 0, 0);
+        GalleryActivity gallery = start(GalleryActivity.class, Harness.nextStarted(sign));
+        assertEquals("1/1", Harness.text(gallery, R.id.tv_gallery_index));
         sign.findViewById(R.id.tv_sign_contract).performClick();
         confirmDialog();
         assertEquals(SignedSuccessActivity.class.getName(), Harness.nextStarted(sign).getComponent().getClassName());
@@ -552,7 +575,7 @@ public class BiddingTest {
     }
 
     @Test
-    public void wrongPayPasswordMovesNoMoney() {
+    public void payRefusals() {
         String ent = user("1"), eng = user("0");
         String id = chosen(ent, eng, "视频会议");
         noContract(ent, eng, id);
@@ -566,6 +589,16 @@ public class BiddingTest {
         assertFalse(pay.isFinishing());
         assertEquals("0.00", balance(eng));
         assertEquals("300.00", detail(id, ent).get("depositPrice").getAsString());
+        // without a pay password (a deposit paid by a third party), the screen leads to setting one
+        LoginResponse cached = (LoginResponse) ResponseCache.getDataObject(RuntimeEnvironment.getApplication(), "ZZW", "loginresponse", null);
+        cached.payPassword = false;
+        ResponseCache.saveData(RuntimeEnvironment.getApplication(), "ZZW", "loginresponse", cached);
+        PayOrderActivity unset = start(PayOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class)
+                .putExtra("projectId", id).putExtra("deposit", "300.00"));
+        ((EditText) unset.findViewById(R.id.et_input_amount)).setText("100");
+        unset.findViewById(R.id.btn_confirm_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_dialog_ok).performClick();
+        assertEquals(PayPwdSettingsActivity.class.getName(), Harness.nextStarted(unset).getComponent().getClassName());
     }
 
     /** Adds a photo from the album through the contract screen's add tile. */

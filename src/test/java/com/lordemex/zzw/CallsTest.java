@@ -310,10 +310,16 @@ public class CallsTest {
         User b = new User("0");
         login(b);
         CallSetActivity set = open(CallSetActivity.class, new Intent(RuntimeEnvironment.getApplication(), CallSetActivity.class));
+        EditText audio = set.findViewById(R.id.edt_input_money_phone_money);
+        assertEquals("0.0", audio.getText().toString());
         touch(set.findViewById(R.id.btn_switch));
+        // the zero prices the screen shows at first are refused by the server
+        click(set.findViewById(R.id.title_right_txt));
+        Harness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(set.isFinishing());
+        audio.setText("");
         click(set.findViewById(R.id.title_right_txt));
         Harness.awaitToast("金额不能为空!");
-        assertFalse(set.isFinishing());
 
         FriendCallSetActivity friend = open(FriendCallSetActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendCallSetActivity.class));
         touch(friend.findViewById(R.id.btn_switch));

@@ -60,6 +60,9 @@ import com.lordemex.zzw.enterprise.qyengineer.view.EngineerDynamicActivity;
 import com.zentevex.commonlibrary.utils.LoginResponse;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +76,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -86,6 +90,14 @@ public class ProfileTest {
 
     private static final String PWD = "abc123";
 
+    /** ButterKnife ignores clicks until a posted runnable re-enables them; one dropped at the end of an earlier test would block all. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         Harness.server();
         return Robolectric.buildActivity(cls, intent).setup().get();
@@ -94,7 +106,7 @@ public class ProfileTest {
     /** The screen the app started next, asserted to be cls, built with the app's Intent. */
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = Harness.nextStarted(from);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
+        assertEquals(cls.getName(), String.valueOf(i.getComponent() == null ? i : i.getComponent().getClassName()));
         return open(cls, i);
     }
 
@@ -110,6 +122,9 @@ public class ProfileTest {
 
     /** Logs in a new user of this role and opens the main screen the login started; returns it. */
     private static Activity home(String role) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         String phone = Harness.newPhone();
         Harness.register(phone, PWD, role);
         Intent main = Harness.login(phone, PWD);

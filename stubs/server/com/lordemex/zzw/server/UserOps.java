@@ -88,8 +88,8 @@ class UserOps {
 
         s.op("avChargeSwitch.do", r -> {
             Store.User u = r.me();
-            Store.money(r.p("audioCallPrice"));
-            Store.money(r.p("videoCallPrice"));
+            boolean free = Store.money(r.p("audioCallPrice")).signum() == 0 || Store.money(r.p("videoCallPrice")).signum() == 0;
+            if ("1".equals(r.p("callSwitch")) && free) throw fail("请设置通话价格");
             for (String k : new String[]{"callSwitch", "audioCallPrice", "videoCallPrice"}) u.f.put(k, r.p(k));
             return m();
         });

@@ -15,6 +15,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.lordemex.base.common.head.Eyes;
 import com.lordemex.zzw.R;
 import com.lordemex.zzw.commnon.app.ZZWApplication;
@@ -50,6 +53,7 @@ public class MainEnterpriseActivity extends BaseActivity {
 	private MeFragment meFragment;
 	private ReceiveBroadMe receiveBroadMy;
 	private ForceExitReceiver forceExitReceiver;
+	private AMapLocationClient locationClient;
 
 	@Override
 	protected void onCreateEqually(Bundle bundle) throws BaseException {
@@ -60,6 +64,7 @@ public class MainEnterpriseActivity extends BaseActivity {
 		initData();
 		switchToHomeFragments();
 		ResponseCache.saveData(this, Constants.SHAREDPREFERENCES, "approle", "1");
+		initLocation();
 		forceExitReceiver = new ForceExitReceiver();
 		registerReceiver(forceExitReceiver, new IntentFilter(BASE_FLAG));
 		if (ZZWApplication.mUserInfo != null) {
@@ -230,6 +235,21 @@ public class MainEnterpriseActivity extends BaseActivity {
 		}
 	}
 
+	/** 定位：附近的工程师按缓存的经纬度查询 */
+	private void initLocation() {
+		locationClient = new AMapLocationClient(getApplicationContext());
+		locationClient.setLocationListener(new AMapLocationListener() {
+			@Override
+			public void onLocationChanged(AMapLocation location) {
+				if (location != null && location.getErrorCode() == 0) {
+					ResponseCache.saveData(MainEnterpriseActivity.this, Constants.SHAREDPREFERENCES, "Latitude", "" + location.getLatitude());
+					ResponseCache.saveData(MainEnterpriseActivity.this, Constants.SHAREDPREFERENCES, "Longitude", "" + location.getLongitude());
+				}
+			}
+		});
+		locationClient.startLocation();
+	}
+
 	public void showPoint(boolean isShow) {
 		mTvRedPoint.setVisibility(isShow ? View.VISIBLE : View.GONE);
 	}
@@ -247,6 +267,7 @@ public class MainEnterpriseActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		locationClient.onDestroy();
 		unregisterReceiver(receiveBroadMy);
 		if (forceExitReceiver != null) {
 			unregisterReceiver(forceExitReceiver);

@@ -276,7 +276,9 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onAlertDialogButtonClick(int requestCode) {
-        startActivity(new Intent(this, PayPwdSettingsActivity.class));
+        if (requestCode == 30003) {
+            startActivity(new Intent(this, PayPwdSettingsActivity.class));
+        }
     }
 
     @Override
