@@ -34,6 +34,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.zentevex.commonlibrary.utils.LoginResponse;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import java.util.Scanner;
 /** The account jobs (issue 4) through the app's own screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @After
+    public void drain() {
+        Harness.drain();
+    }
 
     private static final String PWD = "abc123";
 

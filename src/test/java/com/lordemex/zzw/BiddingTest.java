@@ -44,6 +44,7 @@ import com.zentevex.commonlibrary.utils.Lables;
 import com.zentevex.commonlibrary.utils.LoginResponse;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,11 @@ import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BiddingTest {
+
+    @After
+    public void drain() {
+        Harness.drain();
+    }
 
     static final String PWD = "abc123";
 

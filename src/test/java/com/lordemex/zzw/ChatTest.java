@@ -454,6 +454,7 @@ public class ChatTest {
     /** Destroys this test's screens, so that their event subscribers don't outlive it. */
     @After
     public void closeScreens() {
+        Harness.drain();
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         opened.clear();
     }

@@ -35,6 +35,7 @@ import com.lordemex.zzw.enterprise.fragment.MeFragment;
 import com.lordemex.zzw.enterprise.home.MainEnterpriseActivity;
 import com.lordemex.zzw.enterprise.mine.view.MyAnswerActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,11 @@ import java.util.Scanner;
 /** Consultations: publish, lists, detail, reward, answer and supplement, adoption, the engineer's feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationTest {
+
+    @After
+    public void drain() {
+        Harness.drain();
+    }
 
     private static final String PWD = "abc123", PAY = "123456";
 

@@ -34,6 +34,7 @@ import com.lordemex.zzw.enterprise.qyengineer.view.EngineerSearchResultActivity;
 import com.lordemex.zzw.enterprise.qyengineer.view.GalleryActivity;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,11 @@ import okhttp3.RequestBody;
 /** Issue 6: the engineers an enterprise finds, views, rates, follows and adds as friends, from its main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineersTest {
+
+    @After
+    public void drain() {
+        Harness.drain();
+    }
 
     private static final AtomicInteger NAMES = new AtomicInteger();
 

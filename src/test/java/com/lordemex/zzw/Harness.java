@@ -13,12 +13,17 @@ import android.widget.TextView;
 import com.lordemex.zzw.commnon.utils.Sha1;
 import com.lordemex.zzw.enterprise.account.view.LoginActivity;
 import com.lordemex.zzw.server.ZzwServer;
+import com.zentevex.commonlibrary.httprequest.JkApiRequest;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,6 +31,8 @@ import java.net.URLEncoder;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
 
 /** Test helpers: the replacement server (one per Robolectric sandbox), users, login through the app's own screen. */
 public final class Harness {
@@ -95,6 +102,33 @@ public final class Harness {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Waits until the app's requests still on the way have answered, so that their replies are posted within this
+     * test (and dropped with its main looper) instead of landing in the next test. Call it from each test's @After.
+     */
+    public static void drain() {
+        try {
+            waitForRequests();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void waitForRequests() throws ReflectiveOperationException {
+        Field instance = JkApiRequest.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object request = instance.get(null);
+        if (request != null) {
+            Field retrofit = JkApiRequest.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(request)).callFactory()).dispatcher();
+            long end = System.currentTimeMillis() + 10000;
+            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.yield();
             }
         }
     }

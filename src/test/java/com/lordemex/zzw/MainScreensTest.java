@@ -64,6 +64,7 @@ public class MainScreensTest {
     /** Closes the screens and the socket, so their EventBus subscriptions end with the test. */
     @After
     public void close() {
+        Harness.drain();
         for (ActivityController<?> c : screens) {
             c.pause().stop().destroy();
         }

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,6 @@ import com.lordemex.zzw.engineer.my.ui.EnterpriseWaitAuditActivity;
 import com.lordemex.zzw.engineer.my.ui.PublishInforMationActivity;
 import com.lordemex.zzw.engineer.my.ui.SelectCertificationRoleActivity;
 import com.lordemex.zzw.engineer.my.ui.WriteSaveActivity;
-import com.lordemex.zzw.enterprise.home.MainEnterpriseActivity;
 import com.lordemex.zzw.enterprise.mine.view.BasicInfoActivity;
 import com.lordemex.zzw.enterprise.mine.view.BasicInfoEngActivity;
 import com.lordemex.zzw.enterprise.mine.view.CommonSettingsActivity;
@@ -51,12 +51,9 @@ import com.lordemex.zzw.enterprise.mine.view.CoverMapActivity;
 import com.lordemex.zzw.enterprise.mine.view.DatePickActivity;
 import com.lordemex.zzw.enterprise.mine.view.EnterSubInfoActivity;
 import com.lordemex.zzw.enterprise.mine.view.EnterSubInfoActivity1;
-import com.lordemex.zzw.enterprise.mine.view.EnterpriseModifyActivity;
-import com.lordemex.zzw.enterprise.mine.view.NickNameModifyActivity;
 import com.lordemex.zzw.enterprise.mine.view.ServicefieldActivity;
 import com.lordemex.zzw.enterprise.mine.view.UserIdVerifyActivity;
 import com.lordemex.zzw.enterprise.qyengineer.view.EngineerDynamicActivity;
-
 import com.zentevex.commonlibrary.utils.LoginResponse;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
@@ -81,7 +78,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Scanner;
 
 /** Issue 13: profiles, settings, certification, posting a photo dynamic, recommend and invite. */
@@ -106,7 +102,7 @@ public class ProfileTest {
     /** The screen the app started next, asserted to be cls, built with the app's Intent. */
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = Harness.nextStarted(from);
-        assertEquals(cls.getName(), String.valueOf(i.getComponent() == null ? i : i.getComponent().getClassName()));
+        assertEquals(cls.getName(), i.getComponent().getClassName());
         return open(cls, i);
     }
 
@@ -118,6 +114,7 @@ public class ProfileTest {
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in a new user of this role and opens the main screen the login started; returns it. */
@@ -168,10 +165,13 @@ public class ProfileTest {
 
     /** Clicks the shown option with this text in the latest dialog. */
     private static void choose(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = find(d.getWindow().getDecorView(), text);
-        assertNotNull(text, t);
-        View v = t;
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the shown text under root, through the nearest view that listens for clicks. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }
@@ -201,14 +201,41 @@ public class ProfileTest {
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, null);
     }
 
-    /** Opens an editor the screen started, types the text, saves, and hands the result back. */
-    private static void edit(Activity from, String text) {
+    /** Types into the text editor the screen started and taps save; returns the editor. */
+    private static Activity type(Activity from, String text) {
         Intent i = Harness.nextStarted(from);
         Activity e = open(classOf(i), i);
-        EditText field = (EditText) e.findViewById(e instanceof WriteSaveActivity ? R.id.edt_write_contents : R.id.edt_real_name);
-        field.setText(text);
-        click(e, e instanceof WriteSaveActivity ? R.id.title_right_txt : R.id.base_title_right_text);
-        back(from, e);
+        boolean ws = e instanceof WriteSaveActivity;
+        ((EditText) e.findViewById(ws ? R.id.edt_write_contents : R.id.edt_real_name)).setText(text);
+        click(e, ws ? R.id.title_right_txt : R.id.base_title_right_text);
+        return e;
+    }
+
+    /** Edits a value in the text editor the screen started and hands the saved value back. */
+    private static void edit(Activity from, String text) {
+        back(from, type(from, text));
+    }
+
+    /** The editor refuses the value with this toast and stays open. */
+    private static void refused(Activity from, String text, String toast) {
+        Activity e = type(from, text);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertFalse(e.isFinishing());
+    }
+
+    /** The upload has reached the server and the screen's progress dialog is closed. */
+    private static void uploaded(String field) {
+        Harness.idleUntil(() -> !str(me(), field).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static Intent chosen(String... names) throws IOException {
+        ArrayList<String> paths = new ArrayList<>();
+        for (String n : names) paths.add(picture(n).getPath());
+        return new Intent().putStringArrayListExtra("select_result", paths);
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text) != null;
     }
 
     @SuppressWarnings("unchecked")
@@ -269,10 +296,8 @@ public class ProfileTest {
 
         click(info, R.id.rl_service_field);
         ServicefieldActivity field = next(info, ServicefieldActivity.class);
-        Harness.idleUntil(() -> find(field.getWindow().getDecorView(), "门禁系统") != null);
-        View label = find(field.getWindow().getDecorView(), "门禁系统");
-        while (!label.hasOnClickListeners()) label = (View) label.getParent();
-        label.performClick();
+        Harness.idleUntil(() -> shows(field, "门禁系统"));
+        tap(field.getWindow().getDecorView(), "门禁系统");
         click(field, R.id.base_title_right_text);
         back(info, field);
         assertEquals("门禁系统", Harness.text(info, R.id.tv_my_service_field));
@@ -355,11 +380,9 @@ public class ProfileTest {
         int[] photos = {R.id.iv_handheld_identity_card, R.id.iv_business_license, R.id.iv_specil_business_license};
         String[] fields = {"idCardImageUrl", "frontBusinessLicense", "specialLicenseUrl"};
         for (int i = 0; i < 3; i++) {
-            final String field = fields[i];
             click(sub, photos[i]);
-            albumAndCrop(sub, field + ".jpg");
-            Harness.idleUntil(() -> !str(me(), field).isEmpty() && ShadowDialog.getLatestDialog() != null
-                    && !ShadowDialog.getLatestDialog().isShowing());
+            albumAndCrop(sub, fields[i] + ".jpg");
+            uploaded(fields[i]);
         }
         click(sub, R.id.re_commit_enterprise);
         EnterSubInfoActivity1 wait = next(sub, EnterSubInfoActivity1.class);
@@ -441,13 +464,10 @@ public class ProfileTest {
         int[] slots = {R.id.image_business_licence_upload, R.id.image_identity_face_upload, R.id.image_identity_back_upload};
         String[] fields = {"frontBusinessLicense", "idCardFrontImageUrl", "idCardReverseImageUrl"};
         for (int i = 0; i < 3; i++) {
-            final String field = fields[i];
             click(upload, slots[i]);
             choose("从相册选择");
-            Intent album = shadowOf(upload).getNextStartedActivity();
-            shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
-                    new ArrayList<>(Arrays.asList(picture(field + ".jpg").getPath()))));
-            Harness.idleUntil(() -> !str(me(), field).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, chosen(fields[i] + ".jpg"));
+            uploaded(fields[i]);
         }
         assertTrue(upload.findViewById(R.id.tv_submit_upload).isEnabled());
         click(upload, R.id.tv_submit_upload);
@@ -468,16 +488,6 @@ public class ProfileTest {
         assertEquals(EnterpriseWaitAuditActivity.class.getName(), Harness.nextStarted(settings).getComponent().getClassName());
     }
 
-    private static Intent chosen(String... names) throws IOException {
-        ArrayList<String> paths = new ArrayList<>();
-        for (String n : names) paths.add(picture(n).getPath());
-        return new Intent().putStringArrayListExtra("select_result", paths);
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
-
     @Test
     public void engineerPostsAPhotoDynamic() throws Exception {
         Activity main = home("0");
@@ -493,7 +503,7 @@ public class ProfileTest {
         PublishInforMationActivity pub = next(dyn, PublishInforMationActivity.class);
         assertEquals(3, ((GridView) pub.findViewById(R.id.grid_list)).getAdapter().getCount());
         ((EditText) pub.findViewById(R.id.edt_publish_infor)).setText("机房巡检完成");
-        click(pub, R.id.btn_upload);
+        click(pub, R.id.tv_publish_infor_submit);
         Harness.idleUntil(pub::isFinishing);
         back(dyn, pub);
         Harness.idleUntil(() -> shows(dyn, "机房巡检完成"));
@@ -528,22 +538,6 @@ public class ProfileTest {
         assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Types into the editor the screen started and taps save; returns the editor, left open when it refused. */
-    private static Activity tryEdit(Activity from, String text) {
-        Intent i = Harness.nextStarted(from);
-        Activity e = open(classOf(i), i);
-        boolean ws = e instanceof WriteSaveActivity;
-        ((EditText) e.findViewById(ws ? R.id.edt_write_contents : R.id.edt_real_name)).setText(text);
-        click(e, ws ? R.id.title_right_txt : R.id.base_title_right_text);
-        return e;
-    }
-
-    private static void refused(Activity from, String text, String toast) {
-        Activity e = tryEdit(from, text);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        assertFalse(e.isFinishing());
-    }
-
     @Test
     public void profileEditorsRefuseEmptyValues() {
         Activity main = home("0");
@@ -556,7 +550,7 @@ public class ProfileTest {
         refused(info, "", "请输入工作年限");
         click(info, R.id.rl_service_field);
         ServicefieldActivity field = next(info, ServicefieldActivity.class);
-        Harness.idleUntil(() -> find(field.getWindow().getDecorView(), "门禁系统") != null);
+        Harness.idleUntil(() -> shows(field, "门禁系统"));
         click(field, R.id.base_title_right_text);
         assertEquals("请选择服务领域", ShadowToast.getTextOfLatestToast());
         assertFalse(field.isFinishing());
@@ -586,11 +580,11 @@ public class ProfileTest {
         ((EditText) sub.findViewById(R.id.tv_card_id_value)).setText("11010519491231002X");
         click(sub, R.id.iv_handheld_identity_card);
         albumAndCrop(sub, "id.jpg");
-        Harness.idleUntil(() -> !str(me(), "idCardImageUrl").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        uploaded("idCardImageUrl");
         click(sub, R.id.re_commit_enterprise);
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(sub).getNextStartedActivity());
-        assertEquals("", str(me(), "status").replace("1", ""));
+        assertEquals("1", str(me(), "status"));
     }
 
     @Test
@@ -616,6 +610,7 @@ public class ProfileTest {
     public void aRefusedRealNameSubmissionShowsTheFailureAndKeepsTheForm() {
         home("0");
         String card = "6222021234567890128";
+        // the card is already bound to this engineer's wallet
         assertEquals("0", str(call(ZZWApplication.mUserInfo.tid, "authentication.do", "realName", "张三", "bankcard", card,
                 "cardNo", "11010519491231002x", "Mobile", "13912345678"), "retCode"));
         AuthenticationActivity auth = open(AuthenticationActivity.class, new Intent());
@@ -652,10 +647,10 @@ public class ProfileTest {
         Harness.idleUntil(() -> grid.getChildCount() == 2);
         grid.getChildAt(0).findViewById(R.id.rl_dele_root).performClick();
         assertEquals(1, grid.getAdapter().getCount());
-        click(pub, R.id.btn_upload);
+        click(pub, R.id.tv_publish_infor_submit);
         assertEquals("亲，发表内容不能为空！", ShadowToast.getTextOfLatestToast());
         ((EditText) pub.findViewById(R.id.edt_publish_infor)).setText("今日巡检");
-        click(pub, R.id.btn_upload);
+        click(pub, R.id.tv_publish_infor_submit);
         assertEquals("亲，发表图片不能为空！", ShadowToast.getTextOfLatestToast());
 
         grid.performItemClick(null, 0, 0);
@@ -670,7 +665,6 @@ public class ProfileTest {
         assertEquals("亲，最多上传9张图片！", ShadowToast.getTextOfLatestToast());
 
         click(pub, R.id.tv_cancel_pic);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         choose("保留");
         assertTrue(pub.isFinishing());
         dyn.findViewById(R.id.image_take_pic).performClick();

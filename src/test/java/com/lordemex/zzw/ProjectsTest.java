@@ -32,6 +32,7 @@ import com.lordemex.zzw.enterprise.order.view.OrderListActivity;
 import com.lordemex.zzw.enterprise.order.view.TenderDetailActivity;
 import com.zentevex.commonlibrary.utils.StringUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,11 @@ import java.util.Scanner;
 /** Issue 8: publishing a project with budget and deposit, my demands, tender detail, choosing a bidder, completion. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
+
+    @After
+    public void drain() {
+        Harness.drain();
+    }
 
     private static final String PAY_PWD = "123456";
 

@@ -43,6 +43,7 @@ import com.lordemex.zzw.enterprise.mine.view.RechargeActivity;
 import com.lordemex.zzw.enterprise.mine.view.WithdrawalsActivity;
 import com.lordemex.zzw.enterprise.mine.view.WithdrawalsSuccessActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,11 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 /** Issue 7: the pay dialog and the wallet (account, recharge, bond, bank cards, withdraw, bills, rewards). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+
+    @After
+    public void drain() {
+        Harness.drain();
+    }
 
     static final String PWD = "abc123", PAY = "123456";
 

@@ -207,6 +207,7 @@ class ProjectOps {
 
         s.op("userWorkbench.do", r -> {
             Store.Project p = party(db, r.me(), r.p("projectId"));
+            // the timeline, ending with the pending next step (undated rows show as pending)
             List<Map<String, Object>> rows = new ArrayList<>(p.events);
             String next = "3".equals(p.status) && !"3".equals(p.signStatus) ? "等待" + ("0".equals(p.signStatus) ? "双方" : "1".equals(p.signStatus) ? "服务商" : "招标方") + "签署合同"
                     : "3".equals(p.status) ? ("1".equals(p.serviceCompleteStatus) ? "等待服务商确认服务完成" : "服务完成后由招标方确认完成")

@@ -528,12 +528,12 @@ public class CallPhoneActivity extends BaseActivity implements PayDialog.DialogB
         if (Build.VERSION.SDK_INT >= 23) {
 
             RxPermissions rxPermissions = new RxPermissions(this);
-            // requestEach emits once per permission, and voipCallAction runs for each one granted.
+            // requestEach emits once per permission; the call starts once, when the microphone is granted.
             rxPermissions.requestEach("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
                     .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
-                            if (permission.granted) {
+                            if (permission.granted && "android.permission.RECORD_AUDIO".equals(permission.name)) {
                                 voipCallAction();
                             }
                         }
