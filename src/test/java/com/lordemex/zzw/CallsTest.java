@@ -196,6 +196,7 @@ public class CallsTest {
         assertEquals(AVChatActivity.class.getName(), callScreen.getComponent().getClassName());
         assertEquals(b.id, callScreen.getStringExtra("account"));
         assertEquals(b.nick(), callScreen.getStringExtra("displayName"));
+        assertEquals("one call a tap", null, shadowOf(p).getNextStartedActivity());
         hangUp(callScreen);
         Harness.idleUntil(() -> "通话剩余时间 : 00:30:00".equals(Harness.text(p, R.id.tv_show_call_timer)));
         assertTrue(Harness.shown(p.findViewById(R.id.lay_start_call)));
@@ -267,12 +268,7 @@ public class CallsTest {
         assertEquals("50.00", data(call(b.tid(), "queryBalance.do")).get("balance").getAsString());
         // the itemised bill lists the answered call
         click(p.findViewById(R.id.tv_try_detail));
-        Intent dd = Harness.nextStarted(p);
-        System.out.println("DBG intent " + dd + " " + dd.getExtras());
-        CallDetailActivity bill = open(CallDetailActivity.class, dd);
-        System.out.println("DBG " + asApp("queryProductDetail.do", "productId", orders().get(0).getAsJsonObject().get("productId").getAsString()));
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); try { Thread.sleep(50);} catch (Exception e) {} }
-        dump(bill.getWindow().getDecorView(), "");
+        CallDetailActivity bill = open(CallDetailActivity.class, Harness.nextStarted(p));
         View row = rowOf(find(bill, "已接通"));
         assertTrue(text(row, R.id.tv_call_detail_duration).matches("0分钟[1-9]秒"));
         assertEquals("已完成", Harness.text(bill, R.id.tv_call_detail_status));
@@ -419,11 +415,6 @@ public class CallsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.isShown() + " " + (v instanceof TextView ? ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** Clicks the nearest ancestor (or the view) that handles clicks, as a finger on the row does. */

@@ -2,6 +2,7 @@ package com.lordemex.zzw;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lordemex.zzw.commnon.utils.Sha1;
 import com.lordemex.zzw.enterprise.account.view.LoginActivity;
@@ -108,11 +111,15 @@ public final class Harness {
 
     /**
      * Waits until the app's requests still on the way have answered, so that their replies are posted within this
-     * test (and dropped with its main looper) instead of landing in the next test. Call it from each test's @After.
+     * test (and dropped with its main looper) instead of landing in the next test; and lets ButterKnife take clicks
+     * again, whose re-enabling task is dropped the same way. Call it from each test's @After.
      */
     public static void drain() {
         try {
             waitForRequests();
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -146,9 +153,15 @@ public final class Harness {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Logs in through the app's login screen; returns the main screen's Intent that login started. */
+    /**
+     * Logs in through the app's login screen; returns the main screen's Intent that login started. The permissions
+     * the main screens ask for are granted first, as nobody answers the prompt here.
+     */
     public static Intent login(String phone, String password) {
         server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_user_name)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);

@@ -57,9 +57,8 @@ import com.lordemex.zzw.enterprise.qyengineer.view.EngineerDynamicActivity;
 import com.zentevex.commonlibrary.utils.LoginResponse;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,7 +72,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -87,11 +85,9 @@ public class ProfileTest {
     private static final String PWD = "abc123";
 
     /** ButterKnife ignores clicks until a posted runnable re-enables them; one dropped at the end of an earlier test would block all. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    @After
+    public void drain() {
+        Harness.drain();
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
