@@ -91,17 +91,6 @@ public class AccountTest {
         return phone;
     }
 
-    /** An operation as the holder of this token (the app's header "tid"); the raw JSON reply. */
-    private static String postAs(String tid, String op, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder(Harness.server().baseUrl()).append(op).append('?');
-        for (int i = 0; i < kv.length; i += 2) q.append(kv[i]).append('=').append(kv[i + 1]).append('&');
-        HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("tid", tid);
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
 
     private static boolean ok(String reply) {
         return reply.contains("\"retCode\":\"0\"");
@@ -266,7 +255,7 @@ public class AccountTest {
         Harness.awaitToast("支付密码设置成功");
         assertEquals("修改", Harness.text(settings, R.id.tv_pay_pwd_set_status));
         assertTrue(cached().payPassword);
-        assertTrue(ok(postAs(tid, "verifyPayPassword.do", "oldPayPassword", Sha1.getSha1("123456"))));
+        assertTrue(ok(Harness.postAs(tid, "verifyPayPassword.do", "oldPayPassword", Sha1.getSha1("123456"))));
 
         click(settings, R.id.rl_pay_pwd_set);
         PayPwdSettingsIdentifyActivity identify = next(settings, PayPwdSettingsIdentifyActivity.class);
@@ -279,14 +268,14 @@ public class AccountTest {
         type(modify, R.id.piv_pay_password, "654321");
         click(modify, R.id.btn_pay_pwd_next);
         Harness.awaitToast("支付密码修改成功");
-        assertTrue(ok(postAs(tid, "verifyPayPassword.do", "oldPayPassword", Sha1.getSha1("654321"))));
+        assertTrue(ok(Harness.postAs(tid, "verifyPayPassword.do", "oldPayPassword", Sha1.getSha1("654321"))));
     }
 
     @Test
     public void forgottenPayPasswordIsResetBySms() throws Exception {
         String phone = loggedIn("0");
         String tid = ZZWApplication.mUserInfo.tid;
-        assertTrue(ok(postAs(tid, "updatePayPassword.do", "newPayPassword", Sha1.getSha1("123456"))));
+        assertTrue(ok(Harness.postAs(tid, "updatePayPassword.do", "newPayPassword", Sha1.getSha1("123456"))));
         ZZWApplication.mUserInfo.payPassword = true;
         PayPwdSettingsIdentifyActivity identify = open(PayPwdSettingsIdentifyActivity.class, null);
         click(identify, R.id.tv_pay_pwd_forget);
@@ -300,7 +289,7 @@ public class AccountTest {
         type(set, R.id.piv_pay_password, "246810");
         click(set, R.id.btn_pay_pwd_next);
         Harness.awaitToast("支付密码修改成功");
-        assertTrue(ok(postAs(tid, "verifyPayPassword.do", "oldPayPassword", Sha1.getSha1("246810"))));
+        assertTrue(ok(Harness.postAs(tid, "verifyPayPassword.do", "oldPayPassword", Sha1.getSha1("246810"))));
     }
 
     @Test
@@ -324,7 +313,7 @@ public class AccountTest {
         assertNull(ZZWApplication.mUserInfo);
         assertNull(cached());
         assertNull(NimUIKit.getAccount());
-        assertTrue(postAs(tid, "loginOut.do").contains("\"retCode\":\"100\""));
+        assertTrue(Harness.postAs(tid, "loginOut.do").contains("\"retCode\":\"100\""));
     }
 
     @Test

@@ -56,13 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -82,22 +77,9 @@ public class BiddingTest {
 
     /** POSTs an operation as the user with this token; returns retData, failing on a refusal. */
     static JsonObject call(String tid, String op, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder(Harness.server().baseUrl()).append(op).append('?');
-            for (int i = 0; i < kv.length; i += 2) {
-                q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-            c.setRequestMethod("POST");
-            c.setRequestProperty("tid", tid);
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                JsonObject r = new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
-                assertEquals(r.toString(), "0", r.get("retCode").getAsString());
-                return r.getAsJsonObject("retData");
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject r = new JsonParser().parse(Harness.postAs(tid, op, kv)).getAsJsonObject();
+        assertEquals(r.toString(), "0", r.get("retCode").getAsString());
+        return r.getAsJsonObject("retData");
     }
 
     /** A certified user of this role ("0" engineer, "1" enterprise); returns the phone. */

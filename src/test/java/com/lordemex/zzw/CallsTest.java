@@ -267,7 +267,7 @@ public class CallsTest {
         assertEquals("3", orders().get(0).getAsJsonObject().get("status").getAsString());
         assertEquals("50.00", data(call(b.tid(), "queryBalance.do")).get("balance").getAsString());
         // the itemised bill lists the answered call
-        click(p.findViewById(R.id.tv_try_detail));
+        click(p.findViewById(R.id.tv_call_detail_jump));
         CallDetailActivity bill = open(CallDetailActivity.class, Harness.nextStarted(p));
         View row = rowOf(find(bill, "已接通"));
         assertTrue(text(row, R.id.tv_call_detail_duration).matches("0分钟[1-9]秒"));

@@ -104,7 +104,7 @@ public class ChatTest {
     @Test
     public void conversationListsShowUnreadRowsAndOpenTheChat() {
         User a = new User("1"), b = new User("0");
-        call(tid(b), "sendChat.do", "friendId", a.id, "type", "1", "content", "你好，在吗");
+        Harness.postAs(tid(b), "sendChat.do", "friendId", a.id, "type", "1", "content", "你好，在吗");
         MainEnterpriseActivity ent = open(MainEnterpriseActivity.class, login(a));
         click(ent.findViewById(R.id.rb_nearby));
         View row = row(ent, "你好，在吗");
@@ -123,7 +123,7 @@ public class ChatTest {
         Harness.idleUntil(() -> !Harness.shown(ent.findViewById(R.id.tv_red_point_show))
                 && !Harness.shown(rowOf(find(ent.getWindow().getDecorView(), "你好，在吗")).findViewById(R.id.tv_msg_number)));
 
-        asApp("sendChat.do", "friendId", b.id, "type", "1", "content", "收到");
+        Harness.asApp("sendChat.do", "friendId", b.id, "type", "1", "content", "收到");
         MainEngineerActivity eng = open(MainEngineerActivity.class, login(b));
         click(eng.findViewById(R.id.rb_nearby));
         View engRow = row(eng, "收到");
@@ -161,7 +161,7 @@ public class ChatTest {
         SerivceNumberActivity notices = open(SerivceNumberActivity.class, next);
         tap(row(notices, "推荐奖励"));
         assertEquals(MyRewardBillActivity.class.getName(), Harness.nextStarted(notices).getComponent().getClassName());
-        assertTrue(asApp("getChatNotify.do", "type", "1").contains("\"unreadNumber\":\"0\""));
+        assertTrue(Harness.asApp("getChatNotify.do", "type", "1").contains("\"unreadNumber\":\"0\""));
     }
 
     // ---- 46: 1:1 chat ----
@@ -191,7 +191,7 @@ public class ChatTest {
         ServiceController<SocketService> service = Robolectric.buildService(SocketService.class, socket).create().startCommand(0, 1);
         try {
             Harness.idleUntil(() -> Harness.server().pushConnected(b.id));
-            call(aTid, "sendChat.do", "friendId", b.id, "type", "1", "content", "在线吗");
+            Harness.postAs(aTid, "sendChat.do", "friendId", b.id, "type", "1", "content", "在线吗");
             row(chatB, "在线吗");
         } finally {
             service.destroy();
@@ -202,7 +202,7 @@ public class ChatTest {
     public void pullingTheChatLoadsTheOlderPage() {
         User a = new User("1"), b = new User("0");
         String bTid = tid(b);
-        for (int i = 1; i <= 25; i++) call(bTid, "sendChat.do", "friendId", a.id, "type", "1", "content", "第" + i + "条");
+        for (int i = 1; i <= 25; i++) Harness.postAs(bTid, "sendChat.do", "friendId", a.id, "type", "1", "content", "第" + i + "条");
         login(a);
         MessageActivity chat = chat(b);
         LRecyclerView list = chat.findViewById(R.id.lrv_msg_list);
@@ -236,7 +236,7 @@ public class ChatTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(png.getPath()))));
         Harness.idleUntil(() -> byId(chat.getWindow().getDecorView(), R.id.img_chat_right_picture) != null);
-        String url = field(asApp("getChat.do", "friendId", b.id, "direction", "0", "pageSize", "20", "messageId", ""), "content");
+        String url = field(Harness.asApp("getChat.do", "friendId", b.id, "direction", "0", "pageSize", "20", "messageId", ""), "content");
         assertTrue(Arrays.equals(Files.readAllBytes(png.toPath()), get(url)));
         click(byId(chat.getWindow().getDecorView(), R.id.img_chat_right_picture));
         Intent big = Harness.nextStarted(chat);
@@ -251,7 +251,7 @@ public class ChatTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        asApp("sendChat.do", "friendId", b.id, "type", "1", "content", "听语音");
+        Harness.asApp("sendChat.do", "friendId", b.id, "type", "1", "content", "听语音");
         MessageActivity chat = chat(b);
         click(chat.findViewById(R.id.ivPopUp));
         AudioRecorderButton rec = chat.findViewById(R.id.btn_rcd);
@@ -273,7 +273,7 @@ public class ChatTest {
         assertEquals(R.id.tv_left_audio_time, left.getId());
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         click(byId(chatB.getWindow().getDecorView(), R.id.ll_audio_left_length));
-        String url = asApp("getChat.do", "friendId", a.id, "pageSize", "20", "messageId", "").replaceAll(".*\"content\":\"([^\"]*\\.m4a)\".*", "$1");
+        String url = Harness.asApp("getChat.do", "friendId", a.id, "pageSize", "20", "messageId", "").replaceAll(".*\"content\":\"([^\"]*\\.m4a)\".*", "$1");
         File got = new File(new File(app.getCacheDir(), "download"), url.substring(url.lastIndexOf('/') + 1));
         Harness.idleUntil(() -> got.length() == voice.length);
         assertTrue(Arrays.equals(voice, Files.readAllBytes(got.toPath())));
@@ -287,7 +287,7 @@ public class ChatTest {
         User a = new User("1"), b = new User("0");
         Harness.server().topUp(a.phone, "100");
         login(a);
-        asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
+        Harness.asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
         MessageActivity chat = chat(b);
         click(chat.findViewById(R.id.tv_chat_send_red_paper));
         Intent started = Harness.nextStarted(chat);
@@ -301,7 +301,7 @@ public class ChatTest {
         assertEquals(5, shadowOf(red).getResultCode());
         shadowOf(chat).receiveResult(started, 5, shadowOf(red).getResultIntent());
         row(chat, "恭喜发财，大吉大利");
-        assertTrue(asApp("queryBalance.do").contains("\"balance\":\"92.00\""));
+        assertTrue(Harness.asApp("queryBalance.do").contains("\"balance\":\"92.00\""));
 
         login(b);
         MessageActivity chatB = chat(a);
@@ -309,7 +309,7 @@ public class ChatTest {
         ReceiveRedPaperActivity got = open(ReceiveRedPaperActivity.class, Harness.nextStarted(chatB));
         assertEquals("¥ 8.00", Harness.text(got, R.id.tv_red_paper_money));
         assertEquals("红包已存入您的账户余额", Harness.text(got, R.id.tv_look_red_paper_text));
-        assertTrue(asApp("queryBalance.do").contains("\"balance\":\"8.00\""));
+        assertTrue(Harness.asApp("queryBalance.do").contains("\"balance\":\"8.00\""));
     }
 
     @Test
@@ -317,7 +317,7 @@ public class ChatTest {
         User a = new User("1"), b = new User("0");
         Harness.server().topUp(a.phone, "5");
         login(a);
-        asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
+        Harness.asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
         Intent started = new Intent(RuntimeEnvironment.getApplication(), RedPaperActivity.class)
                 .putExtra("friend_id", b.id).putExtra("friend_name", b.nick());
         RedPaperActivity red = open(RedPaperActivity.class, started);
@@ -326,7 +326,7 @@ public class ChatTest {
         pay();
         Harness.awaitToast("余额不足");
         assertFalse(red.isFinishing());
-        assertTrue(asApp("queryBalance.do").contains("\"balance\":\"5.00\""));
+        assertTrue(Harness.asApp("queryBalance.do").contains("\"balance\":\"5.00\""));
     }
 
     // ---- 48: service fee ----
@@ -351,7 +351,7 @@ public class ChatTest {
         row(chatB, "¥ 50");
 
         login(a);
-        asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
+        Harness.asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
         MessageActivity chatA = chat(b);
         row(chatA, b.nick() + "向您收取服务费");
         click(byId(chatA.getWindow().getDecorView(), R.id.tv_look_serivce_charge_detail));
@@ -364,7 +364,7 @@ public class ChatTest {
         shadowOf(chatA).receiveResult(detail, shadowOf(payer).getResultCode(), null);
         row(chatA, "您已支付服务费¥50.00");
         assertFalse(byId(chatA.getWindow().getDecorView(), R.id.tv_serice_money_left_submit).isEnabled());
-        assertTrue(asApp("queryBalance.do").contains("\"balance\":\"50.00\""));
+        assertTrue(Harness.asApp("queryBalance.do").contains("\"balance\":\"50.00\""));
     }
 
     @Test
@@ -378,11 +378,11 @@ public class ChatTest {
         ((EditText) charge.findViewById(R.id.edt_input_how_much_money_service_charge)).setText("50");
         click(charge.findViewById(R.id.tv_sure_get_money));
         assertEquals("亲，理由不能为空!", ShadowToast.getTextOfLatestToast());
-        assertFalse(asApp("getChat.do", "friendId", a.id, "pageSize", "20", "messageId", "").contains("\"type\":\"13\""));
-        String billId = field(asApp("sendChat.do", "friendId", a.id, "type", "13", "content", "30", "additional_1", "布线", "additional_2", "0"), "id");
+        assertFalse(Harness.asApp("getChat.do", "friendId", a.id, "pageSize", "20", "messageId", "").contains("\"type\":\"13\""));
+        String billId = field(Harness.asApp("sendChat.do", "friendId", a.id, "type", "13", "content", "30", "additional_1", "布线", "additional_2", "0"), "id");
 
         login(a);
-        asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
+        Harness.asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), PaySerivceMoney.class).putExtra("friend_id", b.id)
                 .putExtra("create_money", "30").putExtra("trade_id", billId);
         PaySerivceMoney first = open(PaySerivceMoney.class, detail);
@@ -394,7 +394,7 @@ public class ChatTest {
         pay();
         Harness.awaitToast("该服务费已支付");
         assertFalse(again.isFinishing());
-        assertTrue(asApp("queryBalance.do").contains("\"balance\":\"70.00\""));
+        assertTrue(Harness.asApp("queryBalance.do").contains("\"balance\":\"70.00\""));
     }
 
     // ---- 49: complaint ----
@@ -420,7 +420,7 @@ public class ChatTest {
     public void friendListOpensTheChat() {
         User a = new User("1"), b = new User("0");
         Intent main = login(a);
-        asApp("pay.do", "tradeType", "7", "shopId", b.id, "payMode", "0");
+        Harness.asApp("pay.do", "tradeType", "7", "shopId", b.id, "payMode", "0");
         MainEnterpriseActivity ent = open(MainEnterpriseActivity.class, main);
         click(ent.findViewById(R.id.rb_my));
         Harness.idleUntil(() -> Harness.shown(ent.findViewById(R.id.ll_my_friend)));
@@ -482,11 +482,6 @@ public class ChatTest {
         return field(Harness.post("login.do", "phoneNumber", u.phone, "loginPassword", Sha1.getSha1(PWD)), "tid");
     }
 
-    /** Calls an operation as the user logged in to the app. */
-    private static String asApp(String op, String... kv) {
-        LoginResponse me = (LoginResponse) ResponseCache.getDataObject(RuntimeEnvironment.getApplication(), "ZZW", "loginresponse", null);
-        return call(me.tid, op, kv);
-    }
 
     private static String field(String json, String name) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\":\"([^\"]*)\"").matcher(json);
@@ -494,22 +489,6 @@ public class ChatTest {
         return m.group(1);
     }
 
-    private static String call(String tid, String op, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder(Harness.server().baseUrl()).append(op).append('?');
-            for (int i = 0; i < kv.length; i += 2) {
-                q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-            c.setRequestMethod("POST");
-            c.setRequestProperty("tid", tid);
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static byte[] get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {

@@ -46,14 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 /** Consultations: publish, lists, detail, reward, answer and supplement, adoption, the engineer's feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,20 +99,7 @@ public class ConsultationTest {
 
     /** POSTs an operation as the user of this token; returns retData. */
     private static JsonObject call(String tid, String op, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder(Harness.server().baseUrl()).append(op).append('?');
-            for (int i = 0; i < kv.length; i += 2) {
-                q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-            c.setRequestMethod("POST");
-            c.setRequestProperty("tid", tid);
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                return data(s.useDelimiter("\\A").next());
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return data(Harness.postAs(tid, op, kv));
     }
 
     /** The session token of the user logged in in the app. */

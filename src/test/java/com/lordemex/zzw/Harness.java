@@ -17,6 +17,8 @@ import com.lordemex.zzw.commnon.utils.Sha1;
 import com.lordemex.zzw.enterprise.account.view.LoginActivity;
 import com.lordemex.zzw.server.ZzwServer;
 import com.zentevex.commonlibrary.httprequest.JkApiRequest;
+import com.zentevex.commonlibrary.utils.LoginResponse;
+import com.zentevex.commonlibrary.utils.ResponseCache;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -75,6 +77,11 @@ public final class Harness {
 
     /** POSTs an operation with query parameters; returns the raw JSON reply. */
     public static String post(String op, String... kv) {
+        return postAs(null, op, kv);
+    }
+
+    /** POSTs an operation as the holder of this token (the app's header "tid"); returns the raw JSON reply. */
+    public static String postAs(String tid, String op, String... kv) {
         try {
             StringBuilder q = new StringBuilder(server().baseUrl()).append(op).append('?');
             for (int i = 0; i < kv.length; i += 2) {
@@ -82,12 +89,21 @@ public final class Harness {
             }
             HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
             c.setRequestMethod("POST");
+            if (tid != null) {
+                c.setRequestProperty("tid", tid);
+            }
             try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
                 return s.useDelimiter("\\A").hasNext() ? s.next() : "";
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** POSTs an operation as the user logged in to the app (its cached token). */
+    public static String asApp(String op, String... kv) {
+        LoginResponse me = (LoginResponse) ResponseCache.getDataObject(RuntimeEnvironment.getApplication(), "ZZW", "loginresponse", null);
+        return postAs(me.tid, op, kv);
     }
 
     /** Runs the main looper until the condition holds (replies come on OkHttp's thread). */

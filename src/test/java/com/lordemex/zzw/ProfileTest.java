@@ -71,12 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 /** Issue 13: profiles, settings, certification, posting a photo dynamic, recommend and invite. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,20 +125,7 @@ public class ProfileTest {
     }
 
     private static JsonObject call(String tid, String op, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder(Harness.server().baseUrl()).append(op).append('?');
-            for (int i = 0; i < kv.length; i += 2) {
-                q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-            c.setRequestMethod("POST");
-            c.setRequestProperty("tid", tid);
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                return new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return new JsonParser().parse(Harness.postAs(tid, op, kv)).getAsJsonObject();
     }
 
     private static String str(JsonObject o, String k) {

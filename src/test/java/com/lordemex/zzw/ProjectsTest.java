@@ -44,12 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 /** Issue 8: publishing a project with budget and deposit, my demands, tender detail, choosing a bidder, completion. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,22 +74,9 @@ public class ProjectsTest {
 
     /** POSTs an operation as the user with this token; returns retData, or fails on a refusal. */
     private static JsonObject postAs(String tid, String op, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder(Harness.server().baseUrl()).append(op).append('?');
-            for (int i = 0; i < kv.length; i += 2) {
-                q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-            c.setRequestMethod("POST");
-            c.setRequestProperty("tid", tid);
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                JsonObject r = new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
-                assertEquals(r.toString(), "0", r.get("retCode").getAsString());
-                return r.getAsJsonObject("retData");
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject r = new JsonParser().parse(Harness.postAs(tid, op, kv)).getAsJsonObject();
+        assertEquals(r.toString(), "0", r.get("retCode").getAsString());
+        return r.getAsJsonObject("retData");
     }
 
     private static JsonObject detail(String id) {
