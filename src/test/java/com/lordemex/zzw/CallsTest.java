@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,8 +32,6 @@ import com.lordemex.zzw.enterprise.message.ui.activity.ChatCancelOrderActivity;
 import com.lordemex.zzw.enterprise.message.ui.activity.MessageActivity;
 import com.lordemex.zzw.enterprise.mine.view.CommonSettingsActivity;
 import com.netease.nim.avchatkit.AVChatActivity;
-import com.zentevex.commonlibrary.utils.LoginResponse;
-import com.zentevex.commonlibrary.utils.ResponseCache;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,13 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 /** Issue 12: call orders, buying call time and calling, cancelling / finishing, call and friend pricing. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,23 +73,23 @@ public class CallsTest {
     /** An engineer who sells voice calls at 5 and video calls at 8 a minute. */
     private static User seller() {
         User b = new User("0");
-        call(b.tid(), "avChargeSwitch.do", "callSwitch", "1", "audioCallPrice", "5", "videoCallPrice", "8");
+        Harness.postAs(b.tid(), "avChargeSwitch.do", "callSwitch", "1", "audioCallPrice", "5", "videoCallPrice", "8");
         return b;
     }
 
     /** Logs the enterprise in through the app, gives it a pay password and 1000 yuan; returns the main screen. */
     private MainEnterpriseActivity buyer(User a) {
         Intent main = login(a);
-        asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
+        Harness.asApp("updatePayPassword.do", "newPayPassword", Sha1.getSha1(PAY));
         Harness.server().topUp(a.phone, "1000");
         return open(MainEnterpriseActivity.class, main);
     }
 
     /** The logged-in app user buys and pays a 10-minute voice package of the seller; returns its id. */
     private static String paidOrder(User seller) {
-        String id = data(asApp("buyProduct.do", "sellerId", seller.id, "type", "1", "duration", "10", "price", "50"))
+        String id = data(Harness.asApp("buyProduct.do", "sellerId", seller.id, "type", "1", "duration", "10", "price", "50"))
                 .get("productId").getAsString();
-        asApp("pay.do", "tradeId", id, "orderPrice", "50", "payMode", "0", "shopId", "", "tradeType", "2",
+        Harness.asApp("pay.do", "tradeId", id, "orderPrice", "50", "payMode", "0", "shopId", "", "tradeType", "2",
                 "payPassword", Sha1.getSha1(PAY), "platformPrice", "");
         return id;
     }
@@ -143,7 +136,7 @@ public class CallsTest {
     public void detailPaysAnUnpaidOrderAndPricesAnEndedOneAfresh() {
         User a = new User("1"), b = seller();
         buyer(a);
-        String unpaid = data(asApp("buyProduct.do", "sellerId", b.id, "type", "2", "duration", "10", "price", "80")).get("productId").getAsString();
+        String unpaid = data(Harness.asApp("buyProduct.do", "sellerId", b.id, "type", "2", "duration", "10", "price", "80")).get("productId").getAsString();
         CallDetailActivity d = detail(unpaid, "未支付");
         assertEquals("立即支付", Harness.text(d, R.id.tv_jixu_answer_jump_call_detail));
         click(d.findViewById(R.id.tv_jixu_answer_jump_call_detail));
@@ -152,9 +145,9 @@ public class CallsTest {
         assertEquals(unpaid, phone.getStringExtra(CallPhoneActivity.PRODUCT_ID));
         assertEquals(1, phone.getIntExtra(CallPhoneActivity.STATUS, 0));
         assertEquals(2, phone.getIntExtra(CallPhoneActivity.CALL_TYPE, 0));
-        assertEquals("920.00", data(asApp("queryBalance.do")).get("balance").getAsString());
+        assertEquals("920.00", data(Harness.asApp("queryBalance.do")).get("balance").getAsString());
 
-        asApp("cancelProduct.do", "productId", unpaid);
+        Harness.asApp("cancelProduct.do", "productId", unpaid);
         CallDetailActivity ended = detail(unpaid, "订单取消");
         click(ended.findViewById(R.id.tv_jixu_answer_jump_call_detail));
         Intent again = Harness.nextStarted(ended);
@@ -162,7 +155,7 @@ public class CallsTest {
         assertFalse(again.hasExtra(CallPhoneActivity.PRODUCT_ID));
 
         // the seller has since stopped selling calls
-        call(b.tid(), "avChargeSwitch.do", "callSwitch", "0", "audioCallPrice", "0", "videoCallPrice", "0");
+        Harness.postAs(b.tid(), "avChargeSwitch.do", "callSwitch", "0", "audioCallPrice", "0", "videoCallPrice", "0");
         CallDetailActivity off = detail(unpaid, "订单取消");
         click(off.findViewById(R.id.tv_jixu_answer_jump_call_detail));
         Harness.awaitToast("对方暂未开通通话服务");
@@ -188,9 +181,8 @@ public class CallsTest {
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("1", order.get("status").getAsString());
         assertEquals("30", order.get("duration").getAsString());
-        assertEquals("850.00", data(asApp("queryBalance.do")).get("balance").getAsString());
+        assertEquals("850.00", data(Harness.asApp("queryBalance.do")).get("balance").getAsString());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         click(p.findViewById(R.id.tv_chat_call_phone));
         Intent callScreen = Harness.nextStarted(p);
         assertEquals(AVChatActivity.class.getName(), callScreen.getComponent().getClassName());
@@ -216,10 +208,10 @@ public class CallsTest {
         Harness.awaitToast("支付失败");
         assertTrue(Harness.shown(p.findViewById(R.id.in_selected_pay_call)));
         assertEquals("0", orders().get(0).getAsJsonObject().get("status").getAsString());
-        assertEquals("1000.00", data(asApp("queryBalance.do")).get("balance").getAsString());
+        assertEquals("1000.00", data(Harness.asApp("queryBalance.do")).get("balance").getAsString());
 
         String paid = paidOrder(b);
-        call(b.tid(), "avChargeSwitch.do", "callSwitch", "0", "audioCallPrice", "0", "videoCallPrice", "0");
+        Harness.postAs(b.tid(), "avChargeSwitch.do", "callSwitch", "0", "audioCallPrice", "0", "videoCallPrice", "0");
         CallPhoneActivity waiting = waitingCall(b, paid);
         Harness.awaitToast("对方不在线!");
         assertEquals(null, shadowOf(waiting).getNextStartedActivity());
@@ -246,7 +238,7 @@ public class CallsTest {
         ChatCancelOrderActivity c = open(ChatCancelOrderActivity.class, Harness.nextStarted(p));
         assertEquals(b.nick(), Harness.text(c, R.id.tv_chat_cancel_order_user_name));
         Harness.idleUntil(() -> "10".equals(orders().get(0).getAsJsonObject().get("status").getAsString()));
-        assertEquals("1000.00", data(asApp("queryBalance.do")).get("balance").getAsString());
+        assertEquals("1000.00", data(Harness.asApp("queryBalance.do")).get("balance").getAsString());
     }
 
     @Test
@@ -265,7 +257,7 @@ public class CallsTest {
         click(dialogView(R.id.tv_call_sure_order));
         Harness.idleUntil(() -> Harness.shown(p.findViewById(R.id.lay_finish_call)));
         assertEquals("3", orders().get(0).getAsJsonObject().get("status").getAsString());
-        assertEquals("50.00", data(call(b.tid(), "queryBalance.do")).get("balance").getAsString());
+        assertEquals("50.00", data(Harness.postAs(b.tid(), "queryBalance.do")).get("balance").getAsString());
         // the itemised bill lists the answered call
         click(p.findViewById(R.id.tv_call_detail_jump));
         CallDetailActivity bill = open(CallDetailActivity.class, Harness.nextStarted(p));
@@ -293,7 +285,7 @@ public class CallsTest {
         assertEquals("300.0元", Harness.text(preview, R.id.tv_call_phone_money_three));
         click(set.findViewById(R.id.title_right_txt));
         Harness.idleUntil(set::isFinishing);
-        JsonObject me = data(asApp("userDetail.do", "userId", b.id));
+        JsonObject me = data(Harness.asApp("userDetail.do", "userId", b.id));
         assertEquals("1", me.get("callSwitch").getAsString());
         assertEquals("5.0", me.get("audioCallPrice").getAsString());
         assertEquals("8", me.get("videoCallPrice").getAsString());
@@ -307,7 +299,7 @@ public class CallsTest {
         assertEquals("收费 : 20.0元", Harness.text(friend, R.id.tv_serivce_charge_money));
         click(friend.findViewById(R.id.title_right_txt));
         Harness.idleUntil(friend::isFinishing);
-        me = data(asApp("userDetail.do", "userId", b.id));
+        me = data(Harness.asApp("userDetail.do", "userId", b.id));
         assertEquals("1", me.get("firstSwitch").getAsString());
         assertEquals("20.0", me.get("firstToll").getAsString());
     }
@@ -334,7 +326,7 @@ public class CallsTest {
         click(friend.findViewById(R.id.title_right_txt));
         Harness.awaitToast("输入金额有误！");
         assertFalse(friend.isFinishing());
-        JsonObject me = data(asApp("userDetail.do", "userId", b.id));
+        JsonObject me = data(Harness.asApp("userDetail.do", "userId", b.id));
         assertEquals("0", me.get("callSwitch").getAsString());
         assertEquals("0", me.get("firstSwitch").getAsString());
     }
@@ -346,7 +338,6 @@ public class CallsTest {
                 .putExtra(CallPhoneActivity.FRIEND_ID, b.id).putExtra(CallPhoneActivity.USER_HEAD, "")
                 .putExtra(CallPhoneActivity.PRODUCT_ID, order).putExtra(CallPhoneActivity.STATUS, 1));
         assertTrue(Harness.shown(p.findViewById(R.id.rl_now_call)));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         click(p.findViewById(R.id.tv_chat_call_phone));
         return p;
     }
@@ -366,7 +357,7 @@ public class CallsTest {
 
     /** The app user's call orders, newest first. */
     private static JsonArray orders() {
-        return data(asApp("queryProductList.do", "status", "", "sellerId", "", "type", "")).getAsJsonArray("dataList");
+        return data(Harness.asApp("queryProductList.do", "status", "", "sellerId", "", "type", "")).getAsJsonArray("dataList");
     }
 
     /** Waits for the PayDialog, enters the pay password and confirms. */
@@ -397,6 +388,7 @@ public class CallsTest {
     public void closeScreens() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         opened.clear();
+        Harness.drain();
     }
 
     private Intent login(User u) {
@@ -455,26 +447,5 @@ public class CallsTest {
         JsonObject o = new JsonParser().parse(json).getAsJsonObject();
         assertEquals(json, "0", o.get("retCode").getAsString());
         return o.getAsJsonObject("retData");
-    }
-
-    /** Calls an operation as the user logged in to the app. */
-    private static String asApp(String op, String... kv) {
-        LoginResponse me = (LoginResponse) ResponseCache.getDataObject(RuntimeEnvironment.getApplication(), "ZZW", "loginresponse", null);
-        return call(me.tid, op, kv);
-    }
-
-    private static String call(String tid, String op, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder(Harness.server().baseUrl()).append(op).append('?');
-            for (int i = 0; i < kv.length; i += 2) q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-            c.setRequestMethod("POST");
-            c.setRequestProperty("tid", tid);
-            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
-                return s.useDelimiter("\\A").next();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
