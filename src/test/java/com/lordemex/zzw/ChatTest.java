@@ -454,9 +454,9 @@ public class ChatTest {
     /** Destroys this test's screens, so that their event subscribers don't outlive it. */
     @After
     public void closeScreens() {
-        Harness.drain();
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         opened.clear();
+        Harness.drain();
     }
 
     /** Closes the screens of the user before and logs this one in through the login screen. */

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -126,13 +128,13 @@ public final class Harness {
     }
 
     /**
-     * Waits until the app's requests still on the way have answered, so that their replies are posted within this
-     * test (and dropped with its main looper) instead of landing in the next test; and lets ButterKnife take clicks
-     * again, whose re-enabling task is dropped the same way. Call it from each test's @After.
+     * Waits until the app's requests still on the way have answered and drops their replies, so that none lands on a
+     * closed screen or in the next test; and lets ButterKnife take clicks again, whose re-enabling task may have been
+     * dropped with the test's main looper. Call it from each test's @After, and after closing screens.
      */
     public static void drain() {
         try {
-            waitForRequests();
+            dropReplies();
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
@@ -141,19 +143,25 @@ public final class Harness {
         }
     }
 
-    private static void waitForRequests() throws ReflectiveOperationException {
+    private static void dropReplies() throws ReflectiveOperationException {
         Field instance = JkApiRequest.class.getDeclaredField("instance");
         instance.setAccessible(true);
         Object request = instance.get(null);
-        if (request != null) {
-            Field retrofit = JkApiRequest.class.getDeclaredField("retrofit");
-            retrofit.setAccessible(true);
-            Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(request)).callFactory()).dispatcher();
-            long end = System.currentTimeMillis() + 10000;
-            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-                Thread.yield();
-            }
+        if (request == null) {
+            return;
         }
+        Field field = JkApiRequest.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(request);
+        Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        Executor executor = retrofit.callbackExecutor();
+        Field handler = executor.getClass().getDeclaredField("handler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(executor)).removeCallbacksAndMessages(null);
     }
 
     /** Waits until the app has started an Activity and returns its Intent. */

@@ -59,13 +59,13 @@ public class MainScreensTest {
     /** Closes the screens and the socket, so their EventBus subscriptions end with the test. */
     @After
     public void close() {
-        Harness.drain();
         for (ActivityController<?> c : screens) {
             c.pause().stop().destroy();
         }
         if (socket != null) {
             socket.destroy();
         }
+        Harness.drain();
     }
 
     /** Registers a user of this role named after its id; returns {phone, userId, tid, nickName}. */
