@@ -82,12 +82,7 @@ public class ChatTest {
 
         User(String role, String recommender) {
             phone = Harness.newPhone();
-            Harness.post("sendSms.do", "phoneNumber", phone, "busiType", "01");
-            String code = Harness.server().smsCode(phone);
-            Harness.post("checkSmsCode.do", "phoneNumber", phone, "busiType", "01", "verifyCode", code, "smsId", "");
-            String json = Harness.post("register.do", "phoneNumber", phone, "verifyCode", code, "role", role,
-                    "loginPassword", Sha1.getSha1(PWD), "recommendPhoneNumber", recommender);
-            id = field(json, "userId");
+            id = field(Harness.register(phone, PWD, role, recommender), "userId");
         }
 
         User(String role) {

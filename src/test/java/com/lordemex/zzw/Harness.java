@@ -70,11 +70,16 @@ public final class Harness {
 
     /** Registers a user through the server's public operations, as the register screens do. */
     public static String register(String phone, String password, String role) {
+        return register(phone, password, role, "");
+    }
+
+    /** Registers a user recommended by the user of this phone ("" for none). */
+    public static String register(String phone, String password, String role, String recommender) {
         post("sendSms.do", "phoneNumber", phone, "busiType", "01");
         String code = server().smsCode(phone);
         post("checkSmsCode.do", "phoneNumber", phone, "busiType", "01", "verifyCode", code, "smsId", "");
         return post("register.do", "phoneNumber", phone, "verifyCode", code, "role", role,
-                "loginPassword", Sha1.getSha1(password), "recommendPhoneNumber", "");
+                "loginPassword", Sha1.getSha1(password), "recommendPhoneNumber", recommender);
     }
 
     /** POSTs an operation with query parameters; returns the raw JSON reply. */
