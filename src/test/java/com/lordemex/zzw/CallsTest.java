@@ -18,8 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lordemex.base.event.EventBean;
-import com.lordemex.base.event.EventBusUtil;
 import com.lordemex.zzw.commnon.utils.Sha1;
 import com.lordemex.zzw.engineer.home.MainEngineerActivity;
 import com.lordemex.zzw.engineer.message.ui.CallPreviewActivity;
@@ -246,11 +244,11 @@ public class CallsTest {
         User a = new User("1"), b = seller();
         buyer(a);
         CallPhoneActivity p = waitingCall(b, paidOrder(b));
-        Intent callScreen = Harness.nextStarted(p);
-        EventBusUtil.sendEvent(new EventBean<Integer>(2001)); // the call kit reports the answered call
+        AVChatActivity call = open(AVChatActivity.class, Harness.nextStarted(p));
+        click(find(call, "接通")); // the far end answers
         Harness.idleUntil(() -> "2".equals(orders().get(0).getAsJsonObject().get("status").getAsString()));
         Thread.sleep(1100);
-        hangUp(callScreen);
+        click(find(call, "挂断"));
         Harness.idleUntil(() -> Harness.shown(p.findViewById(R.id.tv_chat_finish_serivce)));
         assertFalse(Harness.shown(p.findViewById(R.id.tv_chat_call_cancel_order)));
         click(p.findViewById(R.id.tv_chat_finish_serivce));
@@ -258,6 +256,7 @@ public class CallsTest {
         Harness.idleUntil(() -> Harness.shown(p.findViewById(R.id.lay_finish_call)));
         assertEquals("3", orders().get(0).getAsJsonObject().get("status").getAsString());
         assertEquals("50.00", data(Harness.postAs(b.tid(), "queryBalance.do")).get("balance").getAsString());
+        assertEquals("950.00", data(Harness.asApp("queryBalance.do")).get("balance").getAsString());
         // the itemised bill lists the answered call
         click(p.findViewById(R.id.tv_call_detail_jump));
         CallDetailActivity bill = open(CallDetailActivity.class, Harness.nextStarted(p));

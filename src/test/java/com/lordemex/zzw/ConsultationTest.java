@@ -306,6 +306,16 @@ public class ConsultationTest {
         shadowOf(d).receiveResult(payIntent, Activity.RESULT_OK, new Intent());
         Harness.idleUntil(() -> "悬赏￥66.00".equals(Harness.text(d, R.id.tv_offer_amount)));
         assertEquals("追加悬赏", Harness.text(d, R.id.tv_want_reward));
+
+        // raising it again: the pay dialog offers the balance left after the first payment
+        click(d, R.id.ll_pay_reward);
+        PayRewardActivity again = open(PayRewardActivity.class, Harness.nextStarted(d));
+        click(again, R.id.btn_offer_reward2);
+        click(again, R.id.btn_release_advice);
+        Harness.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pay_dialog_type_balance) != null);
+        assertEquals("余额支付（可用 ¥434.00）",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_dialog_type_balance)).getText().toString());
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase AVChatKit (not served): a call screen with the peer and a hang-up button; it reports the hang-up (event 2000).
+// Stand-in for the NetEase AVChatKit (not served): a call screen with the peer, an answer button standing for the far end
+// answering (reports event 2001, connected) and a hang-up button (reports event 2000).
 package com.netease.nim.avchatkit;
 
 import android.app.Activity;
@@ -6,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ public class AVChatActivity extends Activity {
     static final String EXTRA_DISPLAY_NAME = "displayName";
     static final String EXTRA_CALL_TYPE = "callType";
     private boolean ended;
+    private boolean connected;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +31,22 @@ public class AVChatActivity extends Activity {
         root.setGravity(Gravity.CENTER);
         root.setBackgroundColor(Color.parseColor("#333333"));
         root.addView(text(TextUtils.isEmpty(name) ? getIntent().getStringExtra(EXTRA_ACCOUNT) : name, 24));
-        root.addView(text((getIntent().getIntExtra(EXTRA_CALL_TYPE, 1) == 2 ? "视频通话" : "语音通话") + "  正在呼叫…", 16));
+        String type = getIntent().getIntExtra(EXTRA_CALL_TYPE, 1) == 2 ? "视频通话" : "语音通话";
+        TextView state = text(type + "  正在呼叫…", 16);
+        root.addView(state);
+        Button answer = new Button(this);
+        answer.setText("接通");
+        answer.setTextColor(Color.WHITE);
+        answer.setBackgroundColor(Color.parseColor("#43a047"));
+        answer.setOnClickListener(v -> {
+            if (!connected && !ended) {
+                connected = true;
+                state.setText(type + "  通话中");
+                answer.setVisibility(View.GONE);
+                EventBusUtil.sendEvent(new EventBean<Integer>(2001));
+            }
+        });
+        root.addView(answer);
         Button hangUp = new Button(this);
         hangUp.setText("挂断");
         hangUp.setTextColor(Color.WHITE);

@@ -236,6 +236,9 @@ public class PayDialog {
     private void onPaid(PreOrderResponse response) {
         if (PAY_MODE_BALANCE.equals(mPayMode)) {
             mDialog.dismiss();
+            if (ZZWApplication.mUserInfo != null && !TextUtils.isEmpty(response.balance)) {
+                ZZWApplication.mUserInfo.balance = response.balance;
+            }
             if (mPayResult != null) {
                 mPayResult.getResult(0, response.getMsg());
             }
