@@ -3,6 +3,7 @@ package com.lordemex.zzw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.lordemex.zzw.Harness.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,15 +35,11 @@ import com.netease.nim.avchatkit.AVChatActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Issue 12: call orders, buying call time and calling, cancelling / finishing, call and friend pricing. */
 @RunWith(RobolectricTestRunner.class)
@@ -374,24 +371,13 @@ public class CallsTest {
 
     // ---- helpers ----
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, c);
-        return c.get();
-    }
-
-    /** Destroys this test's screens, so that their event subscribers don't outlive it. */
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
-        Harness.drain();
+        Harness.closeScreens();
     }
 
     private Intent login(User u) {
-        closeScreens();
+        Harness.closeScreens();
         return Harness.login(u.phone, PWD);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.lordemex.zzw.Harness.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,7 +42,6 @@ import com.lordemex.zzw.enterprise.message.ui.activity.TousuActivity;
 import com.lordemex.zzw.enterprise.mine.view.MyFriendActivity;
 import com.lordemex.zzw.enterprise.mine.view.MyRewardBillActivity;
 import com.lordemex.zzw.voip.service.SocketService;
-import com.zentevex.commonlibrary.utils.LoginResponse;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
 import org.junit.After;
@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -60,15 +59,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.Scanner;
 
 /** Issue 11: conversation lists, service notices, 1:1 chat, red packets, service fee, complaints, friends. */
 @RunWith(RobolectricTestRunner.class)
@@ -438,25 +433,14 @@ public class ChatTest {
         return chat;
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, c);
-        return c.get();
-    }
-
-    /** Destroys this test's screens, so that their event subscribers don't outlive it. */
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
-        Harness.drain();
+        Harness.closeScreens();
     }
 
     /** Closes the screens of the user before and logs this one in through the login screen. */
     private Intent login(User u) {
-        closeScreens();
+        Harness.closeScreens();
         return Harness.login(u.phone, PWD);
     }
 

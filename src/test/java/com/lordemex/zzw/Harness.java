@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -34,6 +35,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -130,6 +133,22 @@ public final class Harness {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
+    /** Creates and resumes a screen; closeScreens destroys it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.add(0, c);
+        return c.get();
+    }
+
+    /** Destroys the screens that open started, newest first, so that their event subscribers don't outlive a test; then drains. */
+    public static void closeScreens() {
+        for (ActivityController<?> c : SCREENS) c.pause().stop().destroy();
+        SCREENS.clear();
+        drain();
     }
 
     /**

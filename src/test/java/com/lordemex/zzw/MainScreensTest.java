@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.lordemex.zzw.Harness.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,13 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -53,19 +52,15 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private ServiceController<SocketService> socket;
 
-    /** Closes the screens and the socket, so their EventBus subscriptions end with the test. */
+    /** Closes the socket and the screens, so their EventBus subscriptions end with the test. */
     @After
     public void close() {
-        for (ActivityController<?> c : screens) {
-            c.pause().stop().destroy();
-        }
         if (socket != null) {
             socket.destroy();
         }
-        Harness.drain();
+        Harness.closeScreens();
     }
 
     /** Registers a user of this role named after its id; returns {phone, userId, tid, nickName}. */
@@ -85,12 +80,6 @@ public class MainScreensTest {
     /** POSTs an operation as the user with this token. */
     private static String as(String tid, String op, String... kv) {
         return Harness.postAs(tid, op, kv);
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(c);
-        return c.get();
     }
 
     /** A shown TextView under root whose text contains this. */
