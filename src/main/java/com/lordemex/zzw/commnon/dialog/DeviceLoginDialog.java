@@ -45,12 +45,12 @@ public class DeviceLoginDialog {
     }
 
     /**
-     * The first call fixes every argument; later calls return that same object and ignore their
-     * own context, code and texts.
+     * The first call for a context fixes every argument; later calls with that same context return
+     * that same object and ignore their own code and texts.
      */
     public static DeviceLoginDialog getInstance(Context context, int reqCode, String promptStr,
                                                 String msgStr, String msgOk, String msgCancel) {
-        if (instance == null) {
+        if (instance == null || instance.mContext != context) {
             instance = new DeviceLoginDialog(context, reqCode, promptStr, msgStr, msgOk, msgCancel);
         }
         return instance;
