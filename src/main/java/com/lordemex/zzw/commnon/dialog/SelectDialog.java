@@ -48,8 +48,8 @@ public class SelectDialog {
 	private LinearLayout mOption3Layout;
 
 	/**
-	 * Single-option form: the second option text stays null, yet its row is still clickable in
-	 * showDialog and reports index 2.
+	 * Single-option form: the second option text stays null, and its row is hidden in
+	 * showDialog.
 	 */
 	public SelectDialog(Context context, int requestCode, String option1Str, String cancelStr) {
 		mContext = context;
@@ -99,6 +99,9 @@ public class SelectDialog {
 		mOption2Btn = (TextView)root.findViewById(R.id.tv_dialog_option2);
 		mOption2Btn.setText(mOption2Str);
 		mOption2Layout = (LinearLayout) root.findViewById(R.id.ll_dialog_option2);
+		if (mOption2Str == null) {
+			mOption2Layout.setVisibility(View.GONE);
+		}
 		mCancelBtn = (TextView)root.findViewById(R.id.tv_dialog_cancel);
 		mCancelBtn.setText(mCancelStr);
 
