@@ -226,6 +226,9 @@ public class EngMeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onRefresh() {
         initData();
+        if(ZZWApplication.mUserInfo == null) {
+            mSwipeLayout.setRefreshing(false);
+        }
     }
 
     @Override
