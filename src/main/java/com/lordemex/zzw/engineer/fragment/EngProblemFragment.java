@@ -62,6 +62,7 @@ public class EngProblemFragment extends BaseFragment implements View.OnClickList
     private String[] billTypes;
     private ShopTypeListAdapter mAdapter;
     private int startIndex = 1;
+    private boolean loadingMore = false;
     private ImageView ivFilter, ivLable, ivNoData;
     public String labelId = "";
     /**
@@ -125,8 +126,7 @@ public class EngProblemFragment extends BaseFragment implements View.OnClickList
         tvRepeat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retries with the current startIndex, so a failed load-more retries the same page
-                // instead of jumping back to page 1.
+                // Retries with the current startIndex instead of jumping back to page 1.
                 consultationPresenter.queryProblemList(getActivity(), "" + labelId, status, "" + startIndex, "20", false);
             }
         });
@@ -142,9 +142,10 @@ public class EngProblemFragment extends BaseFragment implements View.OnClickList
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request, and it is not rolled back in
-                // fail(), so a failed page is skipped by the next load-more.
+                // The page number is advanced before the request and rolled back in fail(), so a
+                // failed page is fetched again by the next load-more.
                 startIndex++;
+                loadingMore = true;
                 consultationPresenter.queryProblemList(getActivity(), "" + labelId, status, "" + startIndex, "20", false);
             }
         });
@@ -253,6 +254,7 @@ public class EngProblemFragment extends BaseFragment implements View.OnClickList
     @Override
     public void showHomeResult(QueryPartConsultResponse response) {
         // The argument 20 matches the page size sent with every request.
+        loadingMore = false;
         mRecyclerView.refreshComplete(20);
         //获取分类标签
         if (lableSortAdapter.shopList != null && lableSortAdapter.shopList.size() == 0) {
@@ -310,6 +312,8 @@ public class EngProblemFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void fail(String msg) {
+        if (loadingMore && startIndex > 1) startIndex--;
+        loadingMore = false;
         mRecyclerView.refreshComplete(20);
         view.findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
         // "404" is handled as no network: with items already loaded, only a banner is shown over
