@@ -94,7 +94,7 @@ public class EngZixunFragment extends BaseFragment implements View.OnClickListen
 
         // Page order is fixed by the order of the adds above: index 0 is the home page and index 1
         // is the consultation page. onClick and PagerChangeListener both depend on those indexes.
-        tabFragmentShouYeAdapter = new TabFragmentShouYeAdapter(fragments, getActivity().getSupportFragmentManager(), getActivity());
+        tabFragmentShouYeAdapter = new TabFragmentShouYeAdapter(fragments, getChildFragmentManager(), getActivity());
         viewPager.setAdapter(tabFragmentShouYeAdapter);
 
         // Swiping between pages is turned off here (judging by the call), so the tab labels and
