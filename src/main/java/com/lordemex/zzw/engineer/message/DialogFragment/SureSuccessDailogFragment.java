@@ -23,6 +23,9 @@ public class SureSuccessDailogFragment extends DialogFragment {
 
     private IBackClickListener mBackClickListener;
 
+    public SureSuccessDailogFragment() {
+    }
+
     public SureSuccessDailogFragment(IBackClickListener backClickListener) {
         mBackClickListener = backClickListener;
 
@@ -49,7 +52,9 @@ public class SureSuccessDailogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // Always reports true; the tag field stays 0 because show does not set it.
-                mBackClickListener.onClickListener(true, tag);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(true, tag);
+                }
                 dismiss();
             }
         });
