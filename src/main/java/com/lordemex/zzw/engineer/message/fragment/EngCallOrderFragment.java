@@ -177,6 +177,7 @@ public class EngCallOrderFragment extends BaseFragment implements IMesasgeView {
                 // instead.
                 mCallMsgPresenter.getQueryProductList();
             } else {
+                isNoNet = false;
                 firstLogin(true);
             }
         } else {
