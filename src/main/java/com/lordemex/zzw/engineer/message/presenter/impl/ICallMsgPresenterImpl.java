@@ -45,6 +45,7 @@ public class ICallMsgPresenterImpl implements ICallMassagePresenter {
 
             @Override
             public void onError(String err_msg, String err_code) {
+                mMesasgeView.onHideLoading();
                 mMesasgeView.onError(err_code);
             }
 
