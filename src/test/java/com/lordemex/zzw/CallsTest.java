@@ -306,15 +306,12 @@ public class CallsTest {
         login(b);
         CallSetActivity set = open(CallSetActivity.class, new Intent(RuntimeEnvironment.getApplication(), CallSetActivity.class));
         EditText audio = set.findViewById(R.id.edt_input_money_phone_money);
-        assertEquals("0.0", audio.getText().toString());
+        assertEquals("", audio.getText().toString());
         touch(set.findViewById(R.id.btn_switch));
-        // the zero prices the screen shows at first are refused by the server
+        audio.setText("."); // a lone point is no amount
+        // with no prices yet, switching on picks the 1 yuan presets, which are saved
         click(set.findViewById(R.id.title_right_txt));
-        Harness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(set.isFinishing());
-        audio.setText("");
-        click(set.findViewById(R.id.title_right_txt));
-        Harness.awaitToast("金额不能为空!");
+        Harness.idleUntil(set::isFinishing);
 
         FriendCallSetActivity friend = open(FriendCallSetActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendCallSetActivity.class));
         touch(friend.findViewById(R.id.btn_switch));
@@ -323,7 +320,9 @@ public class CallsTest {
         Harness.awaitToast("输入金额有误！");
         assertFalse(friend.isFinishing());
         JsonObject me = data(Harness.asApp("userDetail.do", "userId", b.id));
-        assertEquals("0", me.get("callSwitch").getAsString());
+        assertEquals("1", me.get("callSwitch").getAsString());
+        assertEquals("1.0", me.get("audioCallPrice").getAsString());
+        assertEquals("1.0", me.get("videoCallPrice").getAsString());
         assertEquals("0", me.get("firstSwitch").getAsString());
     }
 

@@ -202,9 +202,8 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
         switch (view.getId()) {
             case R.id.tv_phoen_preview:
                 if (!TextUtils.isEmpty(mEdtPhoneMoney.getText().toString().trim())) {
-                    // Double.valueOf throws NumberFormatException on text it cannot parse, such as
-                    // a lone ".".
-                    double number_1 = Double.valueOf(mEdtPhoneMoney.getText().toString().trim());
+                    // Text that cannot be parsed, such as a lone ".", counts as zero.
+                    double number_1 = toNumber(mEdtPhoneMoney.getText().toString().trim());
 
                     if (number_1 > 0) {
                         // String concatenation of a double always adds a decimal part, so 8
@@ -221,7 +220,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
                 break;
             case R.id.tv_vedio_preview:
                 if (!TextUtils.isEmpty(mEdtVedioMoney.getText().toString().trim())) {
-                    double number_2 = Double.valueOf(mEdtVedioMoney.getText().toString().trim());
+                    double number_2 = toNumber(mEdtVedioMoney.getText().toString().trim());
 
                     if (number_2 > 0) {
                         mVideoCallPrice = number_2 + "";
@@ -250,7 +249,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             mVideoCallPrice="0";
          }else {
             if (!TextUtils.isEmpty(mEdtPhoneMoney.getText().toString().trim())) {
-                double number_1 = Double.valueOf(mEdtPhoneMoney.getText().toString().trim());
+                double number_1 = toNumber(mEdtPhoneMoney.getText().toString().trim());
 
                 if (number_1 > 0) {
                     // The trimmed text is sent as typed, not the parsed double, so "05" stays
@@ -271,7 +270,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             }
 
             if (!TextUtils.isEmpty(mEdtVedioMoney.getText().toString().trim())) {
-                double number_1 = Double.valueOf(mEdtVedioMoney.getText().toString().trim());
+                double number_1 = toNumber(mEdtVedioMoney.getText().toString().trim());
 
                 if (number_1 > 0) {
                     mVideoCallPrice = mEdtVedioMoney.getText().toString().trim();
@@ -293,6 +292,14 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
 
         mVideoCallPresenter.setViewoCallPrice(callFirstSwitch, mAudioCallPrice, mVideoCallPrice);
         LoggerUtil.i(callFirstSwitch +"<=====>"+mAudioCallPrice+"<=======>"+mVideoCallPrice);
+    }
+
+    private double toNumber(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -367,6 +374,8 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             mEdtVedioMoney.setEnabled(callFirstSwitch.equals("1"));
             mEdtPhoneMoney.setEnabled(callFirstSwitch.equals("1"));
             mLayoutSwitchShow.setVisibility(callFirstSwitch.equals("1") ? View.VISIBLE : View.GONE);
+        } else {
+            callFirstSwitch = "0";
         }
 
         // Runs after the switch state is set, so a saved custom price fills the field even when
@@ -388,10 +397,10 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
         } else {
             setEnabled(totalMoney, mTvVedioOne, mTvVedioFive, mTvVedioTen, mTvVedioTwenty, mTvVedioForty, mTvVedioHundred);
         }
-        // Only a price outside the presets goes into the field; a preset price is shown by its
+        // Only a non-zero price outside the presets goes into the field; a preset price is shown by its
         // highlighted view instead. isShow is false when called from the text watchers, which
         // keeps them from writing into the field they are watching.
-        if (isShow && (totalMoney != 1 && totalMoney != 5 && totalMoney != 10 && totalMoney != 20 && totalMoney != 40 && totalMoney != 100)) {
+        if (isShow && (totalMoney != 0 && totalMoney != 1 && totalMoney != 5 && totalMoney != 10 && totalMoney != 20 && totalMoney != 40 && totalMoney != 100)) {
             mEdtMoney.setText(totalMoney + "");
         }
 
@@ -439,9 +448,11 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
 
                     //判断是否保存过
                     if (audioCallPrice == 0 && videoCallPrice == 0) {
+                        audioCallPrice = 1;
+                        videoCallPrice = 1;
                         setEdtMoney(1, mEdtPhoneMoney, 1, false);
+                        setEdtMoney(1, mEdtVedioMoney, 2, false);
                     }
-                    setEdtMoney(1, mEdtVedioMoney, 2, false);
 
 
                 }
@@ -466,8 +477,8 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             public void afterTextChanged(Editable s) {
                 LoggerUtil.i(s.toString().trim());
                 if (!TextUtils.isEmpty(s.toString().trim())) {
-                    // Each edit is parsed, so text like "." throws NumberFormatException here.
-                    double number = Double.valueOf(s.toString().trim());
+                    // Each edit is parsed; text that cannot be parsed, like ".", counts as zero.
+                    double number = toNumber(s.toString().trim());
 
                     if (number > 0) {
                         // Highlights a preset when the typed amount equals one, e.g. typing 20
@@ -499,7 +510,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             public void afterTextChanged(Editable s) {
                 LoggerUtil.i(s.toString().trim());
                 if (!TextUtils.isEmpty(s.toString().trim())) {
-                    double number = Double.valueOf(s.toString().trim());
+                    double number = toNumber(s.toString().trim());
                     if (number > 0) {
                         setEdtMoney(number, mEdtVedioMoney, 2, false);
                     } else {
