@@ -365,6 +365,8 @@ public class ChatTest {
         Intent bill = new Intent(RuntimeEnvironment.getApplication(), ServiceChargeActivity.class)
                 .putExtra("friend_id", a.id).putExtra("friend_name", a.nick());
         ServiceChargeActivity charge = open(ServiceChargeActivity.class, bill);
+        click(charge.findViewById(R.id.tv_sure_get_money));
+        assertEquals("亲，金额格式不正确!", ShadowToast.getTextOfLatestToast());
         ((EditText) charge.findViewById(R.id.edt_input_how_much_money_service_charge)).setText("50");
         click(charge.findViewById(R.id.tv_sure_get_money));
         assertEquals("亲，理由不能为空!", ShadowToast.getTextOfLatestToast());

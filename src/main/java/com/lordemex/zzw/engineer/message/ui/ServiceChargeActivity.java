@@ -105,10 +105,15 @@ public class ServiceChargeActivity extends BaseActivity implements IChatView, IB
                 money = mEdtInputMoney.getText().toString().trim();
             }
         }
-        // Integer.valueOf throws NumberFormatException on an empty string or on any value that is
-        // still not an integer after Utils.subZeroAndDot. So money must hold a usable value before
-        // this line runs.
-        int moneyNumber = Integer.valueOf(Utils.subZeroAndDot(money));
+        // Double.parseDouble throws NumberFormatException on an empty string or on any value that is
+        // still not a number after Utils.subZeroAndDot. Such input is rejected with a toast.
+        double moneyNumber;
+        try {
+            moneyNumber = Double.parseDouble(Utils.subZeroAndDot(money));
+        } catch (NumberFormatException e) {
+            ToastUtil.showLongToast("亲，金额格式不正确!");
+            return;
+        }
         if (moneyNumber < 0) {
             showSureDialog();
             return;
