@@ -127,6 +127,8 @@ public class EnterpriseUploadImagesPresenterImpl implements IEnterpriseUploadIma
 
                     @Override
                     public void onError(Throwable e) {
+                        mEnterpriseCertificationView.onError(e.getMessage());
+                        mEnterpriseCertificationView.onHideLoading();
                     }
                 }).launch();
     }
