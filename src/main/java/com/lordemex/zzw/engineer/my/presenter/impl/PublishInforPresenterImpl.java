@@ -56,6 +56,7 @@ public class PublishInforPresenterImpl implements IPublishInforPresenter {
 
         // Cleared so files from an earlier publish are not sent again.
         files.clear();
+        pic = 0;
         mDynamicState = dynamicState;
         if (image_url.size() > 0) {
             for (int i = 0; i < image_url.size(); i++) {
@@ -139,6 +140,8 @@ public class PublishInforPresenterImpl implements IPublishInforPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        mPublishInforView.onHideLoading();
+                        mPublishInforView.onError(String.valueOf(e.getMessage()));
                     }
                 }).launch();
     }
