@@ -270,6 +270,8 @@ public class EnterpriseUploadActivity extends BaseActivity implements IEnterpris
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 && resultCode != RESULT_OK)
+            return;
         switch (requestCode) {
             case 100:
                 if (resultCode == 200) {
