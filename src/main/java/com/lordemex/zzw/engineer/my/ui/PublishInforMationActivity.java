@@ -174,7 +174,7 @@ public class PublishInforMationActivity extends BaseActivity implements SelectDi
         }
         mPublishInforAdpater.notifyDataSetChanged();
       }
-    } else if (100 == requestCode ) {
+    } else if (100 == requestCode && resultCode == RESULT_OK) {
       images.clear();
       imagesPic.add(TakePhotoUtils.getCurrentPhotoPath());
       images.addAll(imagesPic);
