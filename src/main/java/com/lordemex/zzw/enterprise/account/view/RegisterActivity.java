@@ -254,9 +254,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     String result = data.getStringExtra("QR_CODE");
                     if (!TextUtils.isEmpty(result)) {
                         // This keeps only the text after "recommendUserId=". If the marker is
-                        // absent, indexOf gives -1 and the start is -1 + 16 = 15, so the first 15
-                        // characters are dropped.
-                        result = result.substring(result.indexOf("recommendUserId=") + "recommendUserId=".length(), result.length());
+                        // absent, the scanned text is used as it is.
+                        int markerIndex = result.indexOf("recommendUserId=");
+                        if (markerIndex >= 0) {
+                            result = result.substring(markerIndex + "recommendUserId=".length(), result.length());
+                        }
                         etRecomendNo.setText(result);
                         Utils.setEditTextFocus(etRecomendNo);
                     }
