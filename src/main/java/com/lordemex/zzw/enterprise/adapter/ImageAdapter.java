@@ -69,6 +69,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     public boolean onLongClick(View v) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemLongClick(v);
+            return true;
         }
         return false;
     }
