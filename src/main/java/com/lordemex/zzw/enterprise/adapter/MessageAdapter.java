@@ -175,8 +175,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-                // If unreadNumber is empty the badge visibility is not touched, so a recycled row
-                // can keep the previous row's badge.
+                // If unreadNumber is empty the badge is hidden.
                 if (!TextUtils.isEmpty(chatBean.unreadNumber)) {
                     int number = Integer.valueOf(chatBean.unreadNumber);
                     if (number > 0) {
@@ -185,6 +184,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
                     } else {
                         viewHolder.mTvMsgNumber.setVisibility(View.GONE);
                     }
+                } else {
+                    viewHolder.mTvMsgNumber.setVisibility(View.GONE);
                 }
             } else {
                 // These views are hidden or shown only in this branch, so the mType 1 branch
