@@ -43,8 +43,7 @@ public class ServicefieldAdapter extends ListBaseAdapter<MeItem> {
         mLableLayoutManager.setScrollEnabled(false);
         listLableRecycler.setLayoutManager(mLableLayoutManager);
 
-        // Rows without labels keep whatever adapter the recycled view held before, so old labels
-        // can stay shown.
+        // Rows without labels have the recycled view's adapter cleared, so old labels are not shown.
         if(item.mlabels != null){
             serviceLableAdapter = new ServiceLableAdapter(context);
             serviceLableAdapter.setData(item.mlabels);
@@ -67,6 +66,8 @@ public class ServicefieldAdapter extends ListBaseAdapter<MeItem> {
                 }
             });
             listLableRecycler.setAdapter(serviceLableAdapter);
+        } else {
+            listLableRecycler.setAdapter(null);
         }
     }
 }
