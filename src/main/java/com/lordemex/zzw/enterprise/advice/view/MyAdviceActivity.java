@@ -94,12 +94,18 @@ public class MyAdviceActivity extends BaseActivity {
     private void initView() {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        myAdviceFragment = new MyAdviceFragment();
+        myAdviceFragment = (MyAdviceFragment) fragmentManager.findFragmentById(R.id.fragment_my_advice);
+        boolean restored = myAdviceFragment != null;
+        if (!restored) {
+            myAdviceFragment = new MyAdviceFragment();
+        }
         myAdviceFragment.hisUserId = hisUserId;
         myAdviceFragment.role = role;
-        // The fragment is added once per onCreateEqually. The commit is asynchronous, so its views
+        // The fragment is added only when none was restored. The commit is asynchronous, so its views
         // may not exist yet.
-        transaction.add(R.id.fragment_my_advice, myAdviceFragment);
+        if (!restored) {
+            transaction.add(R.id.fragment_my_advice, myAdviceFragment);
+        }
         transaction.commit();
     }
 
