@@ -274,9 +274,8 @@ public class ProjectOrderApi {
     }
 
     /**
-     * This state is shared across calls on the same instance. files is never cleared after an
-     * upload, so a later uploadContract on this object will send the earlier compressed files
-     * again.
+     * This state is shared across calls on the same instance. files is cleared once its batch
+     * has been put into an upload request.
      */
     private List<File> files = new ArrayList<>();
     /**
@@ -319,8 +318,8 @@ public class ProjectOrderApi {
                         // different size, pic can go past sum and the upload will not fire.
                         if (pic == sum) {
                             pic = 0;
-                            // This builds the request from every file collected so far, not just
-                            // those from the current batch.
+                            // This builds the request from every file collected since the last
+                            // upload.
                             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                             if (files != null && files.size() > 0) {
                                 for (int i = 0; i < files.size(); i++) {
@@ -340,6 +339,7 @@ public class ProjectOrderApi {
                             // The request reuses the query values from the call that happened to
                             // finish last. All jobs in the batch share the same values.
                             Call<FileUploadResponse> mCall = mApiStore.uploadContractApi(projectId, index, operationk, isSgin, builder.build().parts());
+                            files.clear();
                             mCall.enqueue(new JkApiCallback<FileUploadResponse>(mApiCallback, context));
                         }
                     }
