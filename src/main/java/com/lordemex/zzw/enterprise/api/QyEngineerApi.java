@@ -191,6 +191,8 @@ public class QyEngineerApi {
         // Local images are compressed first. The publish request is sent once, after the last
         // compression succeeds.
         if(mImgUrls.size()>0){
+            files.clear();
+            pic = 0;
             for(int i=0;i<mImgUrls.size();i++){
                 compress(context, id, name, labelId, description, budgetPrice, depositPrice, address,stringBuffer.toString(), mImgUrls.get(i).toString(), new File(mImgUrls.get(i).toString()), mImgUrls.size(), mApiCallback);
             }
@@ -207,8 +209,8 @@ public class QyEngineerApi {
     }
 
     /**
-     * Shared across calls and never cleared. A second releaseProject on the same instance will
-     * upload the earlier compressed files again.
+     * Shared across calls. releaseProject clears it, and resets pic, before compressing local
+     * images.
      */
     private List<File> files = new ArrayList<>();
     private int pic = 0;
