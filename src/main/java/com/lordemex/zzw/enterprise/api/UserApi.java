@@ -93,7 +93,7 @@ public class UserApi {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callback.onFailure();
                     }
                 }).launch();
     }
