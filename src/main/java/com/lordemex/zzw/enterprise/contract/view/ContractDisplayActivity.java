@@ -330,8 +330,10 @@ public class ContractDisplayActivity extends BaseActivity implements
 
     @Override
     public void fail(String msg) {
-        // Clears the signing flag so the next query is treated as a normal refresh.
+        // Clears the signing and refusal flags so the next request is treated as a normal one.
         isUpdateTime = false;//上传图片或者查询合同失败，标记位改回来
+        isSignContract = false;
+        isRefuse = false;
     }
 
     /**
@@ -379,10 +381,11 @@ public class ContractDisplayActivity extends BaseActivity implements
                 contractPresenter.signContract(ContractDisplayActivity.this, projectId, "1", true);
             }
         } else if (result && requestCode == -2) {
-            // Choosing to view accepts the newer updateTime as baseline, so the next sign attempt
-            // passes the check.
+            // Choosing to view reloads the contract images and accepts the newer updateTime as
+            // baseline, so the next sign attempt passes the check.
             updateTime = updateTime1;
             ResponseCache.saveData(this, Constants.SHAREDPREFERENCES, projectId, updateTime);
+            contractPresenter.queryContract(this, projectId, true);
         }
     }
 
