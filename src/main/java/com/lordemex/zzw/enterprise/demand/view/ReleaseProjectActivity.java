@@ -238,7 +238,7 @@ public class ReleaseProjectActivity extends BaseActivity implements View.OnClick
             ToastMakeUtils.showToast(this, getString(R.string.input_project_name));
             isValidate = false;
             return isValidate;
-        } else if ("请选择项目类型".equals(tvChooseProType.getText().toString().trim())) {
+        } else if (tvChooseProType.getTag() == null || "请选择项目类型".equals(tvChooseProType.getText().toString().trim())) {
             ToastMakeUtils.showToast(this, "请选择项目类型");
             isValidate = false;
             return isValidate;
@@ -275,7 +275,7 @@ public class ReleaseProjectActivity extends BaseActivity implements View.OnClick
                 engineerPresenter.releaseProject(this, "", proName, proType, proDesc, budgetPrice, depositPrice, address, mPicList);
             }
         } else {
-            if ("2".equals(status)) {
+            if ("2".equals(status) && checkData()) {
                 isPay = false;
                 String budgetPrice = etBudget.getText().toString();
                 String depositPrice = etDeposit.getText().toString();
