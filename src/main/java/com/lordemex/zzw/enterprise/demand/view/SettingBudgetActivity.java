@@ -275,10 +275,9 @@ public class SettingBudgetActivity extends BaseActivity implements IEngineerActi
         // A null response means release gave nothing back, so the flow stays on this screen.
         if (engineerDynamicResponse != null) {
             Intent intent = new Intent(SettingBudgetActivity.this, SettingBudgetActivity1.class);
-            // The amounts are re-read from the fields through geIntNumber, not taken from the
-            // strings sent to releaseProject.
-            intent.putExtra("budgetPrice", "" + CharacterOperationUtils.geIntNumber(etBudget.getText().toString()));
-            intent.putExtra("depositPrice", "" + CharacterOperationUtils.geIntNumber(etDepositPrice.getText().toString()));
+            // The amounts are the same strings that were sent to releaseProject.
+            intent.putExtra("budgetPrice", budgetPrice);
+            intent.putExtra("depositPrice", depositPrice);
             intent.putExtra("orderNumber", engineerDynamicResponse.orderNumber);
             // The response id becomes the orderId that the next screen uses for payment and order
             // detail.
