@@ -457,9 +457,10 @@ public class ConsultationTest {
 
         // the solved reward now runs in the publish screen's marquee
         MainEnterpriseActivity main = (MainEnterpriseActivity) home(ent);
+        call(appTid(), "updateUser.do", "nickName", "元宝" + ent[0].substring(7)); // a name holding 元 or 赏 is plain
         click(main, R.id.re_release_advice);
         View marquee = fragment(main, ConsultationFragment.class).getView().findViewById(R.id.marqueeView);
-        String line = "用户" + ent[0].substring(7) + "悬赏30.00元的咨询问题已解决";
+        String line = "元宝" + ent[0].substring(7) + "悬赏30.00元的咨询问题已解决";
         Harness.idleUntil(() -> texts(marquee, View.NO_ID).contains(line));
     }
 

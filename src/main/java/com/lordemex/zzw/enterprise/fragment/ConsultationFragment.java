@@ -204,9 +204,10 @@ public class ConsultationFragment extends BaseFragment implements IEngineerActiv
                 for (PartConsult partConsult : response.consultList) {
                     String text1 = partConsult.nickName + "悬赏" + partConsult.rewards + "元的咨询问题已解决";
                     SpannableStringBuilder style1 = new SpannableStringBuilder(text1);
-                    // The accent span runs from just after the first "赏" through the first "元"
-                    // inclusive; a nickname containing either character would shift it.
-                    style1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff3c00")), text1.indexOf("赏") + 1, text1.indexOf("元") + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    // The accent span runs from just after the "赏" that follows the nickname
+                    // through the next "元" inclusive.
+                    int spanStart = String.valueOf(partConsult.nickName).length() + 2;
+                    style1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff3c00")), spanStart, text1.indexOf("元", spanStart) + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     info.add(style1);
                 }
                 marqueeView.startWithList(info);
@@ -531,7 +532,7 @@ public class ConsultationFragment extends BaseFragment implements IEngineerActiv
         // presets and the free option. Programmatic setText("") calls depend on this.
         @Override
         public void afterTextChanged(Editable s) {
-            String inpuStr = s.toString();
+            String inpuStr = etRewardAmount.getText().toString();
             rewards = inpuStr;
             setOffferReWard();
         }
