@@ -92,7 +92,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         fragments.add(fragment2);
         // The page list is filled on every initData call; running it twice would append a second
         // pair of pages to the same list.
-        tabFragmentShouYeAdapter = new TabFragmentShouYeAdapter(fragments, getActivity().getSupportFragmentManager(), getActivity());
+        tabFragmentShouYeAdapter = new TabFragmentShouYeAdapter(fragments, getChildFragmentManager(), getActivity());
         viewPager.setAdapter(tabFragmentShouYeAdapter);
     }
 
