@@ -66,8 +66,14 @@ public class MsgCenterFragment extends BaseFragment {
      */
     private void initDatas() {
         fragments = new ArrayList<>();
-        fragments.add(ChatMsgFragment.newInstance());
-        fragments.add(CallMsgFragment.newInstance());
+        Fragment chat = getChildFragmentManager().findFragmentByTag(makePageTag(0));
+        Fragment call = getChildFragmentManager().findFragmentByTag(makePageTag(1));
+        fragments.add(chat instanceof ChatMsgFragment ? chat : ChatMsgFragment.newInstance());
+        fragments.add(call instanceof CallMsgFragment ? call : CallMsgFragment.newInstance());
+    }
+
+    private static String makePageTag(int position) {
+        return "android:switcher:" + R.id.vp_msg_center + ":" + position;
     }
 
 
