@@ -139,9 +139,8 @@ public class MyAdviceFragment extends BaseFragment implements View.OnClickListen
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // startIndex is advanced before the request and is not rolled back in fail().
-                // After a failed load-more, the next request asks for the page after the one that
-                // failed.
+                // startIndex is advanced before the request and is rolled back in fail().
+                // After a failed load-more, the next request asks for the same page again.
                 startIndex++;
                 consultationPresenter.queryPartConsultList(getActivity(), labelId, status, startIndex + "", "20", hisUserId, false);
             }
@@ -320,6 +319,9 @@ public class MyAdviceFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void fail(String msg) {
+        if (startIndex > 1) {
+            startIndex--;
+        }
         mRecyclerView.refreshComplete(20);
         // The no-data view is shown first for any failure. Each branch below hides it again only
         // when rows exist.
@@ -362,8 +364,9 @@ public class MyAdviceFragment extends BaseFragment implements View.OnClickListen
 
 
     public void getData() {
-        // getData keeps the current page index. It is called after a detail screen reports a
+        // getData reloads from the first page. It is called after a detail screen reports a
         // change.
+        startIndex = 1;
         consultationPresenter.queryPartConsultList(getActivity(), labelId, status, startIndex + "", "20", hisUserId, true);
     }
 
@@ -394,7 +397,7 @@ public class MyAdviceFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_repeat:
                 // Retry resends the current startIndex without resetting it. After a failed
-                // load-more, this is the page that was already advanced.
+                // load-more, this is the last page that loaded.
                 consultationPresenter.queryPartConsultList(getActivity(), labelId, status, startIndex + "", "20", hisUserId, false);
                 break;
             case R.id.ui_advice_sort:
