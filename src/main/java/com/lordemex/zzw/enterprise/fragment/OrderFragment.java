@@ -235,8 +235,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page counter goes up before the request and is not rolled back when the
-                // request fails.
+                // The page counter goes up before the request and is rolled back in fail() when
+                // the request fails.
                 startIndex++;
                 orderPresenter.getOrderList(getActivity(), "" + startIndex, "20", status, false);
             }
@@ -334,6 +334,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
                 view.findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
             }
 
+        } else if (startIndex > 1) {
+            mRecyclerView.setNoMore(true);
         } else {
             projectOrderAdapter.clear();
             tvNoData.setText(getString(R.string.no_project));
@@ -347,6 +349,9 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
     public void fail(String message) {
 
         mRecyclerView.refreshComplete(20);
+        if (startIndex > 1) {
+            startIndex--;
+        }
 
         // The empty view is shown first, and each branch below hides it again when rows are still
         // on screen.
