@@ -231,6 +231,9 @@ public class QyEnterpriseListFragment extends BaseFragment implements View.OnCli
     @Override
     public void fail(String message) {
         mRecyclerView.refreshComplete(20);
+        if (startIndex > 1) {
+            startIndex--;
+        }
         // Shows the empty view first. A "404" with existing rows restores the list and shows the
         // banner, and a "404" with no rows switches to the retry view.
         view.findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
