@@ -122,8 +122,8 @@ public class RobbingProjectFragment extends BaseFragment implements View.OnClick
         // setCityData changes the list adapter.
         new Thread(new Runnable() {
             public void run() {
-                CityListLoader.getInstance().loadCityData(getActivity());
-                getActivity().runOnUiThread(new Runnable() {
+                CityListLoader.getInstance().loadCityData(activity);
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         setCityData(CityListLoader.getInstance().getCityListData());
                     }
@@ -295,6 +295,10 @@ public class RobbingProjectFragment extends BaseFragment implements View.OnClick
     @Override
     public void fail(String msg) {
         mRecyclerView.refreshComplete(20);
+        // A page after the first that fails while rows are listed is asked for again on the next load-more.
+        if (startIndex > 1 && robbAdapter.getDataList().size() > 0) {
+            startIndex--;
+        }
         // The no-data view is shown first, and each branch below hides it again when rows are
         // already listed.
         view.findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
