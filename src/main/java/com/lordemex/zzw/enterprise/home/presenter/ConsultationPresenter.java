@@ -45,6 +45,9 @@ public class ConsultationPresenter extends BasePresenter {
 			String consultDetails, String rewards) {
 		// A new ConsultationApi is built on each call, bound to the context passed in.
 		consultationApi = new ConsultationApi(context);
+		if (null != mDialog) {
+			mDialog.dismiss();
+		}
 		mDialog = Utils.comitProgressDialog(context);
 		consultationApi.publishConsult(labelId, consultDetails, rewards,
 				new ApiCallback<PublishConsultResponse>() {
