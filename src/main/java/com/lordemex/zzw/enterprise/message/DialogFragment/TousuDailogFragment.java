@@ -15,6 +15,9 @@ import com.lordemex.zzw.enterprise.message.Inter.IBackClickListener;
 
 @SuppressLint("ValidFragment")
 public class TousuDailogFragment extends DialogFragment {
+    public TousuDailogFragment() {
+    }
+
     public TousuDailogFragment(IBackClickListener backClickListener) {
         this.mBackClickListener = backClickListener;
     }
@@ -30,7 +33,9 @@ public class TousuDailogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // The single button always reports false with code 100 and then closes the dialog.
-                mBackClickListener.onClickListener(false, 100);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(false, 100);
+                }
                 dismiss();
             }
         });
