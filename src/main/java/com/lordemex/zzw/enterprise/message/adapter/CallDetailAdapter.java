@@ -53,7 +53,8 @@ public class CallDetailAdapter extends RecyclerView.Adapter {
             ViewHolder viewHolder = (ViewHolder) holder;
             ChatUserBean chatBean = mData.get(position);
             // A blank or whitespace-only duration counts as 0 seconds, and then the duration text
-            // is left unset.
+            // is left empty.
+            viewHolder.mTvDuration.setText("");
             if (!TextUtils.isEmpty(chatBean.duration)) {
                 int length;
                 if (TextUtils.isEmpty(chatBean.duration.trim())) {
