@@ -62,6 +62,7 @@ public class ChatCallPresenterImpl implements IChatCallPresenter {
             @Override
             public void onError(String err_msg, String msgCode) {
                 mChatCallView.onError(err_msg);
+                mChatCallView.onHideLoading();
             }
 
             @Override
