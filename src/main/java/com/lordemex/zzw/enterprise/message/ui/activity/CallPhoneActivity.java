@@ -193,8 +193,8 @@ public class CallPhoneActivity extends BaseActivity implements PayDialog.DialogB
 
 
     /**
-     * Counts one-second ticks since startTimer; it is reset to 0 only when it reaches the target
-     * length.
+     * Counts one-second ticks since startTimer; it is reset to 0 when a countdown starts and when
+     * it reaches the target length.
      */
     private long time;
 
@@ -505,6 +505,7 @@ public class CallPhoneActivity extends BaseActivity implements PayDialog.DialogB
         LoggerUtil.i("开始倒计时");
         mTvTimerShow.setVisibility(View.VISIBLE);
         mTvTimerShow.setText("套餐截止时间 :" + getTimerStr(totalTimer));
+        time = 0;
         exec = new ScheduledThreadPoolExecutor(1);
         exec.scheduleAtFixedRate(new Runnable() {
 
