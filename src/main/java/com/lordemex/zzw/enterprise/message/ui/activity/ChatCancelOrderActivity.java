@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -151,9 +152,12 @@ public class ChatCancelOrderActivity extends BaseActivity implements IChatDetail
 
     @Override
     public void onError(String error) {
-        // An error only hides the loading indicator. Nothing is shown to the user and the screen
-        // stays open.
+        // An error hides the loading indicator, shows the error to the user and closes the screen
+        // without the cancelled-order result.
         closeLoading();
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        setResult(Activity.RESULT_CANCELED);
+        finish();
     }
 
     @Override
