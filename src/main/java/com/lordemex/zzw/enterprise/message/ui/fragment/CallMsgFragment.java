@@ -221,6 +221,7 @@ public class CallMsgFragment extends BaseFragment implements IMessageView, Messa
     @Override   //错误处理方法
     public void onError(String error) {
         closeLoading();
+        mPullRefresh.refreshComplete(20);
         // The error string "100" means the login expired; the placeholder then says "no data"
         // without a login button.
         if ("100".equals(error)) {   //登陆失效显示事件
