@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.AsyncSubject;
 
 public class RxPermissions {
@@ -45,6 +46,15 @@ public class RxPermissions {
             fragment.requestPermissions(ask.toArray(new String[0]), 42);
         }
         return Observable.concat(results);
+    }
+
+    public Observable<Boolean> request(String... permissions) {
+        return requestEach(permissions).all(new Predicate<Permission>() {
+            @Override
+            public boolean test(Permission permission) {
+                return permission.granted;
+            }
+        }).toObservable();
     }
 
     private RequestFragment fragment() {

@@ -321,18 +321,17 @@ public class ChatUserFragment extends BaseFragment implements IChatView, ChatAda
         switch (tag.getId()) {
             case R.id.tv_chat_user_pic:
                 // Before Android 6.0 (API 23), permissions are granted at install time, so the
-                // camera opens directly. On newer versions, requestEach reports each permission
-                // separately. The camera can therefore open once per granted permission, and for
-                // the CAMERA grant alone.
+                // camera opens directly. On newer versions, request reports one combined result,
+                // so the camera opens once, and only when every permission is granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //6.0以上动态申请需要的权限
-                    new RxPermissions(getActivity()).requestEach(
+                    new RxPermissions(getActivity()).request(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(new Consumer<Permission>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
-                                public void accept(Permission permission) throws Exception {
-                                    if (permission.granted) {
+                                public void accept(Boolean granted) throws Exception {
+                                    if (granted) {
                                         TakePhotoUtils.takeCamera(getActivity(), 8888);
                                     }
                                 }
@@ -538,7 +537,7 @@ public class ChatUserFragment extends BaseFragment implements IChatView, ChatAda
             }
         }
         if (!permissionList.isEmpty()) {
-            ActivityCompat.requestPermissions(getActivity(), permissionList.toArray(
+            requestPermissions(permissionList.toArray(
                     new String[permissionList.size()]), PERMISSION_REQUESTCODE);
         } else {
             startRecord();
@@ -607,6 +606,8 @@ public class ChatUserFragment extends BaseFragment implements IChatView, ChatAda
 
     @Override
     public void onError(String msg) {
+        mPullRefresh.refreshComplete(20);
+        isPullRefresh = false;
     }
 
     @Override
@@ -639,8 +640,7 @@ public class ChatUserFragment extends BaseFragment implements IChatView, ChatAda
             // After a payment returns, the list is reloaded and replaced, because isPay clears it
             // in onGetChatListSuccess.
             case 559240:
-                isPay = true;
-                getChatList();
+                payBackRefresh();
                 LoggerUtil.i("支付返回刷新当前列表");
                 break;
             // Builds a local type "11" row from the event's money text and the red-paper strings.
@@ -900,7 +900,7 @@ public class ChatUserFragment extends BaseFragment implements IChatView, ChatAda
 
     /**
      * Clicking an audio row. A local file plays directly. Clicking the row that was last clicked,
-     * playNum, pauses instead and resets playNum to 0.
+     * playNum, pauses instead and resets playNum.
      */
     @Override
     public void onItemAudioClick(View view, int i, int type) {
@@ -911,7 +911,8 @@ public class ChatUserFragment extends BaseFragment implements IChatView, ChatAda
             LoggerUtil.i("if exists path==>" + isFile.toString() + "--" + playNum + "------" + i);
             if (playNum == i) {
                 MediaManager.pause();
-                playNum = 0;
+                playNum = -1;
+                return;
             } else {
                 onMediaPlay(view, content, type);
             }
@@ -931,7 +932,7 @@ public class ChatUserFragment extends BaseFragment implements IChatView, ChatAda
                 }
             }
         }
-        // Always records the clicked row, even when playback was paused or skipped.
+        // Records the clicked row, even when playback was skipped.
         playNum = i;
     }
 
