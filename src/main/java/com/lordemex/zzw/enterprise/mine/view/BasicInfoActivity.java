@@ -269,9 +269,9 @@ SelectDialog.DialogButtonClickListener {
 		if(isSuccess){
 			// The local cache is updated only after the server accepts the change. It is then
 			// persisted under "loginresponse" so the values survive restarts. mGender may still be
-			// null here if it was never set, and String.valueOf turns that into "null".
+			// null here if it was never set, and is then stored as null.
 			ZZWApplication.mUserInfo.fixtureAddr = mFixtureAddr;
-			ZZWApplication.mUserInfo.gender = String.valueOf(mGender);
+			ZZWApplication.mUserInfo.gender = mGender;
 			ZZWApplication.mUserInfo.birthday = mBirthday;
 			ZZWApplication.mUserInfo.nickName = nickName;
 			ResponseCache.saveData(mContext, Constants.SHAREDPREFERENCES, "loginresponse", ZZWApplication.mUserInfo);
