@@ -93,7 +93,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
             public void onPullUpToRefresh(
                     PullToRefreshBase<ScrollView> refreshView) {
                 // startIndex is raised before the response arrives, and showBill reads it to
-                // decide between replacing and appending. A failed request leaves it raised.
+                // decide between replacing and appending. A failed request lowers it again in fail.
                 startIndex = startIndex + 1;
                 mpayPresenter.comprehensiveBillQuery(BillActivity.this, "" + startIndex, "" + records, false);
 
@@ -168,6 +168,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
                 mPullRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
             findViewById(R.id.inclue_no_data).setVisibility(View.GONE);
+            mListView.setVisibility(View.VISIBLE);
             // Page 1 replaces the adapter data and later pages append to it, so startIndex must
             // already hold the requested page when this runs.
             if (startIndex == 1)
@@ -221,6 +222,8 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void fail(String msg) {
         mPullRefreshScrollView.onRefreshComplete();
+        if (startIndex > 1)
+            startIndex = startIndex - 1;
         findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
         // The presenter reports loss of network as "404". With rows already showing, only the net
         // tip appears and the list stays; with no rows, the no-network view and retry button are
