@@ -327,6 +327,9 @@ public class MyAnswerActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void fail(String msg) {
         mRecyclerView.refreshComplete(20);
+        if (startIndex > 1) {
+            startIndex--;
+        }
         findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
         // A "404" message is treated as a network failure. If rows are already loaded, they stay
         // visible with a network tip. If nothing is loaded, the list is hidden and the no-network
@@ -455,7 +458,8 @@ public class MyAnswerActivity extends BaseActivity implements View.OnClickListen
                 if (data != null) {
                     boolean isChange = data.getBooleanExtra("isChange", false);
                     if (isChange) {
-                        // The reload uses the current startIndex and filters, not page 1.
+                        // The reload restarts at page 1 with the current filters.
+                        startIndex = 1;
                         getData();
                     }
                 }
