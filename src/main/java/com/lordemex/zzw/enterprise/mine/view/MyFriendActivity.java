@@ -78,8 +78,8 @@ public class MyFriendActivity extends BaseActivity implements IHomeActivity {
         tvRepeat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Retry asks again for the page startIndex points at, so a failed load-more is
-                // retried at the same page rather than restarting from page 1.
+                // Retry asks again for the page startIndex points at rather than restarting from
+                // page 1.
                 mainActivityPresenter.getAllFriend(MyFriendActivity.this, startIndex + "", "20", false);
             }
         });
@@ -107,8 +107,8 @@ public class MyFriendActivity extends BaseActivity implements IHomeActivity {
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page advances before the request; a failed request still leaves startIndex
-                // on the new page, so the next load-more skips past it.
+                // The page advances before the request; fail() steps it back, so the next
+                // load-more asks for the same page again.
                 startIndex++;
                 mainActivityPresenter.getAllFriend(MyFriendActivity.this, startIndex + "", "20", false);
             }
@@ -183,6 +183,8 @@ public class MyFriendActivity extends BaseActivity implements IHomeActivity {
     @Override
     public void fail(String errorCode) {
         mRecyclerView.refreshComplete(20);
+        if (startIndex > 1)
+            startIndex--;
         findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
         if ("404".equals(errorCode)) {
             if (qyEngineerAdapter.getDataList().size() > 0) {
