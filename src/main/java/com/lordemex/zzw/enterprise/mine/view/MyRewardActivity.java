@@ -90,7 +90,7 @@ public class MyRewardActivity extends BaseActivity implements IBillAcitvity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // startIndex is incremented before the request and is not rolled back on failure.
+                // startIndex is incremented before the request and is rolled back in fail.
                 startIndex++;
                 mpayPresenter.rewardBillQuery(MyRewardActivity.this, "1", startIndex + "", "20", false);
             }
@@ -192,6 +192,9 @@ public class MyRewardActivity extends BaseActivity implements IBillAcitvity {
     @Override
     public void fail(String errorCode) {
         mPullRefreshScrollView.onRefreshComplete();
+        if (startIndex > 1) {
+            startIndex--;
+        }
         // The no-data view is shown first and then hidden on the paths where records exist. A
         // "404" with records shows the no-network banner over them; a "404" without records shows
         // the no-network view with retry.
