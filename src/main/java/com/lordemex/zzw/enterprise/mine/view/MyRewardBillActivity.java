@@ -43,6 +43,7 @@ public class MyRewardBillActivity extends BaseActivity implements IBillAcitvity 
 
 
     private int startIndex = 1;
+    private boolean loadingMore = false;
     private PullToRefreshScrollView mPullRefreshScrollView;
     private ReceiveBroadBill receiveBroadBill;
 
@@ -109,6 +110,7 @@ public class MyRewardBillActivity extends BaseActivity implements IBillAcitvity 
                     @Override
                     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                         startIndex++;
+                        loadingMore = true;
                         mpayPresenter.rewardBillQuery(MyRewardBillActivity.this,
                                 "2", startIndex + "", "20", false);
 
@@ -158,6 +160,7 @@ public class MyRewardBillActivity extends BaseActivity implements IBillAcitvity 
 
     @Override
     public void showBill(RewardBillResponse result) {
+        loadingMore = false;
         findViewById(R.id.re_repeat).setVisibility(View.GONE);
         findViewById(R.id.layout_not_nets).setVisibility(View.GONE);
         if (result != null && result.dataList.size() > 0) {
@@ -202,6 +205,10 @@ public class MyRewardBillActivity extends BaseActivity implements IBillAcitvity 
 
     @Override
     public void fail(String msg) {
+        if (loadingMore && startIndex > 1) {
+            startIndex--;
+        }
+        loadingMore = false;
         mPullRefreshScrollView.onRefreshComplete();
         findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
         if ("404".equals(msg)) {
