@@ -395,6 +395,10 @@ public class WithdrawalsActivity extends BaseActivity implements IWithdrawalsVie
                 if (resultCode == RESULT_OK) {
                     //设置密码成功后直接跳转到提现
                     mPayPwd = data.getStringExtra("pay_pwd");
+                    if (mNoCard) {
+                        startActivity(new Intent(this, BankListActivity.class));
+                        break;
+                    }
                     mPresenter.withdrawals(mContext, mWithdrawalsSum.getText().toString(),
                             mBankName.getText().toString(), "", bankcardno, mPayPwd);
                 }
