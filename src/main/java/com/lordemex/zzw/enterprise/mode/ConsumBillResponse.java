@@ -39,7 +39,7 @@ public class ConsumBillResponse extends BaseResponse implements Serializable {
     /**
      * Non-static inner class shared by all three lists.
      */
-    public class ConsumBill {
+    public class ConsumBill implements Serializable {
 
         public String iconurl;
         public String date;
