@@ -38,7 +38,7 @@ public class PreOrderResponse extends BaseResponse implements Serializable {
 
 
     //aliPay对象
-    public class AliPay{
+    public class AliPay implements Serializable {
         public String url;
         public String appid;
         public String partnerid;
