@@ -46,8 +46,9 @@ public class OrderPresenter extends BasePresenter {
             mActivity.fail("404");
         } else {
             if (isShow) {
-                // A second call before the first returns overwrites mDialog, and only the newer
-                // dialog is then dismissed.
+                // A second call before the first returns would overwrite mDialog, so the earlier
+                // dialog is dismissed before the newer one is stored.
+                if (mDialog != null) mDialog.dismiss();
                 mDialog = Utils.comitProgressDialog(context);
             }
             projectOrderApi.getProjectList(pageNo, pageSize,status, new ApiCallback<ProjectOrderResponse>() {
@@ -99,6 +100,7 @@ public class OrderPresenter extends BasePresenter {
             mActivity.fail("404");
         } else {
             if (isShow) {
+                if (mDialog != null) mDialog.dismiss();
                 mDialog = Utils.comitProgressDialog(context);
             }
             projectOrderApi.getProjectDetail(id, new ApiCallback<ProjectDetailResponse>() {
@@ -144,6 +146,7 @@ public class OrderPresenter extends BasePresenter {
     public void getCloseProject(final Context context, String id, String closeReason,String type, boolean isShow) {
         projectOrderApi = new ProjectOrderApi(context);
         if (isShow) {
+            if (mDialog != null) mDialog.dismiss();
             mDialog = Utils.comitProgressDialog(context);
         }
         projectOrderApi.getCloseProject(id, closeReason,type,
@@ -191,6 +194,7 @@ public class OrderPresenter extends BasePresenter {
     public void signBill(final Context context, String id, String operation,String userId, boolean isShow) {
         projectOrderApi = new ProjectOrderApi(context);
         if (isShow) {
+            if (mDialog != null) mDialog.dismiss();
             mDialog = Utils.comitProgressDialog(context);
         }
         projectOrderApi.signBill(id, operation,userId,
@@ -237,6 +241,7 @@ public class OrderPresenter extends BasePresenter {
     public void giveUpBid(final Context context, String projectId, boolean isShow) {
         projectOrderApi = new ProjectOrderApi(context);
         if (isShow) {
+            if (mDialog != null) mDialog.dismiss();
             mDialog = Utils.comitProgressDialog(context);
         }
         projectOrderApi.giveUpBid(projectId,
@@ -286,6 +291,7 @@ public class OrderPresenter extends BasePresenter {
             mActivity.fail("404");
         } else {
             if (isShow) {
+                if (mDialog != null) mDialog.dismiss();
                 mDialog = Utils.comitProgressDialog(context);
             }
             projectOrderApi.queryBidOrderList(pageNo, pageSize, status, new ApiCallback<ProjectOrderResponse>() {
@@ -332,6 +338,7 @@ public class OrderPresenter extends BasePresenter {
     public void serviceComplete(final Context context, String id, String operation, boolean isShow) {
         projectOrderApi = new ProjectOrderApi(context);
         if (isShow) {
+            if (mDialog != null) mDialog.dismiss();
             mDialog = Utils.comitProgressDialog(context);
         }
         projectOrderApi.serviceComplete(id, operation,
