@@ -195,8 +195,7 @@ public class MyBiddingOrderActivity extends BaseActivity implements IOrderView {
         tvRepeat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry requests the current startIndex again rather than resetting it, so a
-                // failed later page is fetched again.
+                // Retry requests the current startIndex again rather than resetting it.
                 orderPresenter.queryBidOrderList(MyBiddingOrderActivity.this, startIndex + "", "20", status, false);
             }
         });
@@ -213,8 +212,8 @@ public class MyBiddingOrderActivity extends BaseActivity implements IOrderView {
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // startIndex is advanced before the request is made. If the request fails, it
-                // stays advanced, and the next load-more skips to the following page.
+                // startIndex is advanced before the request is made. If the request fails, fail()
+                // steps it back, so the next load-more asks for the same page again.
                 startIndex += 1;
                 orderPresenter.queryBidOrderList(MyBiddingOrderActivity.this, startIndex + "", "20", status, false);
             }
@@ -307,6 +306,9 @@ public class MyBiddingOrderActivity extends BaseActivity implements IOrderView {
     @Override
     public void fail(String msg) {
         mRecyclerView.refreshComplete(20);
+        if (startIndex > 1) {
+            startIndex -= 1;
+        }
         findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
         // "404" is treated as a network failure. If rows are already shown, they stay and only the
         // network tip appears. With no rows, the retry view replaces the list.
