@@ -186,7 +186,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showResult(PreOrderResponse result1) {
-        // A null result shows nothing; fail is empty, so an error gives no feedback here.
+        // A null result shows nothing; errors are reported to the user in fail.
         if (result1 != null) {
             ToastMakeUtils.showToast(this, "付款成功");
             Intent intent = new Intent();
@@ -203,7 +203,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void fail(String msg) {
-
+        ToastMakeUtils.showToast(this, msg);
     }
 
     private void changePay() {
