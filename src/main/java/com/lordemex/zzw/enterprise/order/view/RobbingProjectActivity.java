@@ -25,11 +25,15 @@ public class RobbingProjectActivity extends BaseActivity {
         setCustomContentView(R.layout.activity_fragment_container);
         setCustomTitle("交易大厅");
         setLeftTitleIcon(R.mipmap.ic_back);
-        RobbingProjectFragment fragment = new RobbingProjectFragment();
+        Object existing = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        RobbingProjectFragment fragment = existing instanceof RobbingProjectFragment
+                ? (RobbingProjectFragment) existing : new RobbingProjectFragment();
         if (ZZWApplication.mUserInfo != null) {
             fragment.role = "" + ZZWApplication.mUserInfo.role;
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        if (fragment != existing) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        }
     }
 
     public void setGoneNetTips() {
