@@ -153,10 +153,9 @@ public class RobbingProjectDetailActivity extends BaseActivity implements IOrder
                     confirmDialog.isCenter = true;
                     confirmDialog.showDialog(this);
                 }else {
-                    // Empty or "1" status means not certified; "2" and "4" only show notices; any
-                    // other status may bid. ZZWApplication.mUserInfo is read here without a null
-                    // check.
-                    if (TextUtils.isEmpty(ZZWApplication.mUserInfo.status) || "1".equals(ZZWApplication.mUserInfo.status)) {
+                    // Missing user info, empty or "1" status means not certified; "2" and "4" only
+                    // show notices; any other status may bid.
+                    if (ZZWApplication.mUserInfo == null || TextUtils.isEmpty(ZZWApplication.mUserInfo.status) || "1".equals(ZZWApplication.mUserInfo.status)) {
                         PromptDialog dlg = new PromptDialog(this, 1, getResources().getString(R.string.no_bank_title4), getResources().getString(R.string.go_renzheng));
                         dlg.setCloseable(true);
                         dlg.setCancelable(false);
