@@ -110,8 +110,8 @@ public class CommentListActivity extends BaseActivity implements ICommentView {
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the request is sent. If the request fails, startIndex
-                // stays raised, so the next load-more asks for the page after it.
+                // The page is raised before the request is sent. If the request fails, fail()
+                // lowers startIndex again, so the next load-more asks for the same page.
                 startIndex++;
                 commentPresenter.queryEvaluateList(CommentListActivity.this, userId, startIndex + "", "20", false);
             }
@@ -200,6 +200,9 @@ public class CommentListActivity extends BaseActivity implements ICommentView {
 
     @Override
     public void fail(String msg) {
+        if (startIndex > 1) {
+            startIndex--;
+        }
         mRecyclerView.refreshComplete(20);
         findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
         // A "404" message is treated as a network failure. Rows already loaded stay visible under
