@@ -199,6 +199,7 @@ public class EngineerDynamicActivity extends BaseActivity implements IEngineerAc
                 // so old rows are not kept alongside the reloaded page.
                 startIndex = 1;
                 mAdapter.dateList.clear();
+                mLRecyclerViewAdapter.notifyDataSetChanged();
                 engineerPresenter.qyEngineePhotosQuery(EngineerDynamicActivity.this, userId, startIndex + "", "20", false);
             }
         });
@@ -385,14 +386,16 @@ public class EngineerDynamicActivity extends BaseActivity implements IEngineerAc
         Glide.with(this).load(backgroundImageUrl).apply(new RequestOptions().error(R.mipmap.ic_bg_dynamic)).apply(new RequestOptions().placeholder(R.mipmap.ic_bg_dynamic))
                 .apply(new RequestOptions().fallback(R.mipmap.ic_bg_dynamic)).into(iv_dyn_bg);
         // mEngineerResponse is dereferenced on the lines above, so this null check comes too late
-        // to protect them. A non-empty page replaces the whole list rather than appending and
-        // disables further load-more.
+        // to protect them. A non-empty first page replaces the list, later pages are appended,
+        // and load-more stops once a page has fewer than 20 items.
         if (mEngineerResponse != null && mEngineerResponse.dataList.size() > 0) {
-            mList.clear();
+            if (startIndex == 1) {
+                mList.clear();
+            }
             mList.addAll(mEngineerResponse.dataList);
-            mRecyclerView.setNoMore(true);
+            mRecyclerView.setNoMore(mEngineerResponse.dataList.size() < 20);
             mAdapter.dateList.clear();
-            mAdapter.setDataList(mList);
+            mAdapter.setDataList(new ArrayList<>(mList));
             if (mTvTodayShow != null) {
                 // Only the newest item's sendTime is checked. When it is "今日" (today), the
                 // no-post-today line is hidden.
