@@ -27,7 +27,7 @@ public class EngineerSearchResultActivity extends BaseActivity {
         }
         // pageType 2 loads in the fragment's initView; hidden from BaseFragment's lazy load, which would load it again
         fragment.setUserVisibleHint(false);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
     }
 
     public void setGoneNetTips() {
