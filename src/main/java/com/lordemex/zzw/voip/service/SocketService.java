@@ -68,6 +68,7 @@ public class SocketService extends Service {
                 // Connecting runs on a worker thread because Socket's constructor blocks on
                 // network I/O, which Android forbids on the main thread; an empty userId never
                 // connects.
+                closeSocket(mSocket);
                 new InitSocketThread().start();
             }
             LoggerUtil.i("socket userId  is " + userId);
@@ -143,13 +144,25 @@ public class SocketService extends Service {
                     LoggerUtil.i("=====send SocketHeartThread is success ======>" + isStop);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    closeSocket(mSocket);
+                    closeOwnSocket();
                     LoggerUtil.d("===== SocketHeartThread is stop ======>");
                     break;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    closeSocket(mSocket);
+                    closeOwnSocket();
                     break;
+                }
+            }
+        }
+
+        private void closeOwnSocket() {
+            if (rSocket == mSocket) {
+                closeSocket(mSocket);
+            } else {
+                try {
+                    rSocket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
