@@ -152,6 +152,10 @@ public class DownloadManager {
     }
 
     private void startDownload() {
+        if (downloading) {
+            Toast.makeText(context, "新版本正在下载中", Toast.LENGTH_SHORT).show();
+            return;
+        }
         downloading = true;
         final Context app = context.getApplicationContext();
         Toast.makeText(app, "开始下载新版本", Toast.LENGTH_SHORT).show();
@@ -186,7 +190,7 @@ public class DownloadManager {
             throw new IOException("cannot create " + dir);
         }
         File apk = new File(dir, apkName);
-        File tmp = new File(dir, apkName + ".tmp");
+        File tmp = new File(dir, apkName + "." + apkVersionCode + ".tmp");
         long done = configuration.isBreakpointDownload() && tmp.exists() ? tmp.length() : 0;
         Request.Builder request = new Request.Builder().url(apkUrl);
         if (done > 0) {
