@@ -170,8 +170,8 @@ public class FriendCallSetActivity extends BaseActivity implements IFriendCallSe
         totallNum = mEdtMoney.getText().toString().trim();
         if ("1".equals(firstSwitch)) {
             if (!TextUtils.isEmpty(totallNum)) {
-                // Zero is refused, but text that is not a number makes Double.valueOf throw.
-                if (Double.valueOf(totallNum) == 0) {
+                // Zero is refused, and so is text that is not a number, which counts as zero.
+                if (toNumber(totallNum) == 0) {
                     ToastUtil.showLongToast("输入金额有误！");
                     return;
                 }
@@ -276,7 +276,7 @@ public class FriendCallSetActivity extends BaseActivity implements IFriendCallSe
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     // Each edit reselects a matching preset, so typing 50 highlights the 50
                     // button.
-                    double number = Double.valueOf(s.toString().trim());
+                    double number = toNumber(s.toString().trim());
                     setEnabledTag(number);
                 } else {
                     setEnabledTag(firstToll);
@@ -286,6 +286,14 @@ public class FriendCallSetActivity extends BaseActivity implements IFriendCallSe
                 }
             }
         });
+    }
+
+    private double toNumber(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

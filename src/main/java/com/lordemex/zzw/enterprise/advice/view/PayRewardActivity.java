@@ -173,7 +173,7 @@ public class PayRewardActivity extends BaseActivity implements View.OnClickListe
         public void afterTextChanged(Editable s) {
             // Typing replaces any preset amount; rewards always follows the field text, even when
             // it is empty.
-            String inpuStr = s.toString();
+            String inpuStr = etRewardAmount.getText().toString();
             rewards = inpuStr;
             setEnabled();
             // Clears every preset highlight, so after a preset tap the setText("") in onClick
