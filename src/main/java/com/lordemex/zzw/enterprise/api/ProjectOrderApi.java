@@ -312,7 +312,7 @@ public class ProjectOrderApi {
                         // 压缩成功后调用，返回压缩后的图片文件
                         files.add(file);
                         // The count goes up only on success. If any image fails, pic never reaches
-                        // sum, so no upload is sent and mApiCallback is never called.
+                        // sum, so no upload is sent; onError reports the failure instead.
                         pic++;
                         // The check uses ==. If a count is left over from an earlier batch of a
                         // different size, pic can go past sum and the upload will not fire.
@@ -344,11 +344,11 @@ public class ProjectOrderApi {
                         }
                     }
 
-                    // Errors are ignored. The batch stays incomplete and the caller is never
-                    // notified.
+                    // The batch stays incomplete, so the caller is told the upload failed.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        mApiCallback.onFailure();
                     }
                 }).launch();    //启动压缩
     }

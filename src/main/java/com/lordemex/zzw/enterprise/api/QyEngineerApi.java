@@ -243,7 +243,7 @@ public class QyEngineerApi {
                         // 压缩成功后调用，返回压缩后的图片文件
                         files.add(file);
                         // A failed compression never increments this count, so the project is
-                        // never published and the callback is never called.
+                        // not published; onError reports the failure instead.
                         pic++;
                         if (pic == sum) {
                             pic = 0;
@@ -264,10 +264,11 @@ public class QyEngineerApi {
                         }
                     }
 
-                    // Compression errors are ignored without any notice.
+                    // A compression error is reported to the caller as a failed request.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        mApiCallback.onFailure();
                     }
                 }).launch();    //启动压缩
     }
