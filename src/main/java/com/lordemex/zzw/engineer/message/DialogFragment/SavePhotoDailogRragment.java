@@ -24,6 +24,9 @@ public class SavePhotoDailogRragment extends DialogFragment {
 
     private IBackClickListener mBackClickListener;
     private int tag = 0;
+    public SavePhotoDailogRragment() {
+    }
+
     public SavePhotoDailogRragment(IBackClickListener backClickListener) {
         mBackClickListener = backClickListener;
 
@@ -48,14 +51,18 @@ public class SavePhotoDailogRragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // "不保留" reports false and "保留" reports true, each with the tag passed to show.
-                mBackClickListener.onClickListener(false,tag);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(false,tag);
+                }
                 dismiss();
             }
         });
         view.findViewById(R.id.tv_call_cancel_order).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBackClickListener.onClickListener(true,tag);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(true,tag);
+                }
                 dismiss();
             }
         });

@@ -22,6 +22,9 @@ public class AddFriendDailogRragment extends DialogFragment {
     private Context mContext;
     private String mMoney = "";
 
+    public AddFriendDailogRragment() {
+    }
+
     public AddFriendDailogRragment(IBackClickListener backClickListener) {
         this.mBackClickListener = backClickListener;
     }
@@ -32,23 +35,25 @@ public class AddFriendDailogRragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dailog_fragment_add_friend, container);
         TextView mTvMoney = (TextView) view.findViewById(R.id.tv_dailog_fragment_add_friend_money);
-        // mContext is only set by show(Activity, String), so the dialog must be opened through
-        // that method or this line throws.
-        String add_friend_dailog_text = mContext.getResources().getString(R.string.add_friend_dailog_text);
+        String add_friend_dailog_text = getResources().getString(R.string.add_friend_dailog_text);
         mTvMoney.setText(mMoney);
         view.findViewById(R.id.tv_cancel_pay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel reports false with code 10 and agree reports true with code 11, so the
                 // listener can tell the buttons apart by code as well.
-                mBackClickListener.onClickListener(false, 10);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(false, 10);
+                }
                 dismiss();
             }
         });
         view.findViewById(R.id.tv_agree_pay_add_friend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBackClickListener.onClickListener(true, 11);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(true, 11);
+                }
                 dismiss();
             }
         });

@@ -20,6 +20,9 @@ public class BeforFinishOrderDailogRragment extends DialogFragment {
      */
     private int tag = 1;
 
+    public BeforFinishOrderDailogRragment() {
+    }
+
     public BeforFinishOrderDailogRragment(IBackClickListener mBackClickListener) {
         this.mBackClickListener = mBackClickListener;
     }
@@ -35,14 +38,18 @@ public class BeforFinishOrderDailogRragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Cancel reports false and sure reports true, both with the same tag.
-                mBackClickListener.onClickListener(false, tag);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(false, tag);
+                }
                 dismiss();
             }
         });
         view.findViewById(R.id.tv_call_sure_order).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBackClickListener.onClickListener(true, tag);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(true, tag);
+                }
                 dismiss();
             }
         });

@@ -17,6 +17,9 @@ import com.lordemex.zzw.enterprise.message.Inter.IBackClickListener;
 public class CancelCallOrderDailogRragment extends DialogFragment {
     private int tag = 0;
 
+    public CancelCallOrderDailogRragment() {
+    }
+
     public CancelCallOrderDailogRragment(IBackClickListener mBackClickListener) {
         this.mBackClickListener = mBackClickListener;
     }
@@ -32,14 +35,18 @@ public class CancelCallOrderDailogRragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // "Wait again" reports true, the opposite polarity from the cancel button below.
-                mBackClickListener.onClickListener(true, tag);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(true, tag);
+                }
                 dismiss();
             }
         });
         view.findViewById(R.id.tv_call_cancel_order).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBackClickListener.onClickListener(false, tag);
+                if (mBackClickListener != null) {
+                    mBackClickListener.onClickListener(false, tag);
+                }
                 dismiss();
             }
         });
