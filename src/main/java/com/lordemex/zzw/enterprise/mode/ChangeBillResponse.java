@@ -26,7 +26,7 @@ public class ChangeBillResponse extends BaseResponse implements Serializable {
     /**
      * Non-static inner class, tied to an enclosing ChangeBillResponse.
      */
-    public class ChangeBill {
+    public class ChangeBill implements Serializable {
         public String billLogo;
         public String tradeTime;
         public String orderId;

@@ -25,7 +25,7 @@ public class RewardBillResponse extends BaseResponse implements Serializable {
     /**
      * Non-static inner class tied to an enclosing RewardBillResponse.
      */
-    public class RewardBill {
+    public class RewardBill implements Serializable {
 
         public String userId;
         public String phoneNumber;

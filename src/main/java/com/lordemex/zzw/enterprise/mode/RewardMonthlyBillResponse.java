@@ -15,7 +15,7 @@ public class RewardMonthlyBillResponse extends BaseResponse implements Serializa
     public int totalrecords;
     public int recomcnt;
     public List<RewardMonthlyBill> resultlist;
-    public class RewardMonthlyBill{
+    public class RewardMonthlyBill implements Serializable {
         /**
          * month is an int; its range is not checked here.
          */
