@@ -293,9 +293,10 @@ public class MyAdviceFragment extends BaseFragment implements View.OnClickListen
                 myAdviceAdapter.clear();
                 view.findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
             }
+        } else if (startIndex > 1) {
+            // A null or empty response to a load-more only ends paging; rows already shown stay.
+            mRecyclerView.setNoMore(true);
         } else {
-            // A null or empty response clears the list even when it answers a load-more. Rows
-            // already shown disappear in that case.
             myAdviceAdapter.clear();
             tvNoData.setText(getString(R.string.no_zixun));
             ivNoData.setImageResource(R.mipmap.no_zixun);

@@ -215,6 +215,8 @@ public class QyEnterpriseListFragment extends BaseFragment implements View.OnCli
 
             view.findViewById(R.id.inclue_no_data).setVisibility(View.GONE);
 
+        } else if (startIndex > 1) {
+            mRecyclerView.setNoMore(true);
         } else {
             qyEngineerAdapter.clear();
             tvNoData.setText(getString(R.string.no_eng));

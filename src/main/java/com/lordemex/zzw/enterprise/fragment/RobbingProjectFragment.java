@@ -271,8 +271,10 @@ public class RobbingProjectFragment extends BaseFragment implements View.OnClick
                 robbAdapter.clear();
                 view.findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
             }
+        } else if (startIndex > 1) {
+            mRecyclerView.setNoMore(true);
         } else {
-            // A null or empty response clears every row and shows the no-data view.
+            // A null or empty first page clears every row and shows the no-data view.
             robbAdapter.clear();
             tvNoData.setText(getString(R.string.no_data));
             ivNoData.setImageResource(R.mipmap.ic_no_data);

@@ -190,9 +190,10 @@ public class BillActivity extends BaseActivity implements View.OnClickListener, 
             // based on the header count.
             setListViewHeightBasedOnChildren(BillActivity.this, mListView, groupTemp.size());
 
+        } else if (startIndex > 1) {
+            // An empty or null later page only ends paging; rows loaded before stay.
+            mPullRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
-            // An empty or null page clears the whole list, even on a later page, so the empty
-            // state replaces all rows loaded before.
             billAdapter.clearData();
             mListView.setVisibility(View.GONE);
             tvNoData.setText(getString(R.string.no_bill));

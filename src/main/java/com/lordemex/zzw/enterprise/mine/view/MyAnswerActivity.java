@@ -303,6 +303,8 @@ public class MyAnswerActivity extends BaseActivity implements View.OnClickListen
                 myAdviceAdapter.clear();
                 findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
             }
+        }else if(startIndex>1){
+            mRecyclerView.setNoMore(true);
         }else{
             myAdviceAdapter.clear();
             tvNoData.setText(getString(R.string.no_data));

@@ -148,9 +148,13 @@ public class MyFriendActivity extends BaseActivity implements IHomeActivity {
         findViewById(R.id.re_repeat).setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
         setGoneNetTip();
-        // An empty or null result clears the list and shows the no-friends view on any page, so an
-        // empty load-more page also wipes rows already shown.
+        // An empty or null result clears the list and shows the no-friends view on page 1; on a
+        // later page it only ends paging.
         if (result == null || result.dataList == null || result.dataList.size() <= 0) {
+            if (startIndex > 1) {
+                mRecyclerView.setNoMore(true);
+                return;
+            }
             qyEngineerAdapter.clear();
             tvNoData.setText(getString(R.string.no_friend));
             ivNoData.setImageResource(R.mipmap.no_friend);

@@ -176,9 +176,10 @@ public class MyRewardActivity extends BaseActivity implements IBillAcitvity {
                 }
             }
             setListViewHeightBasedOnChildren(this, mListView, groupTemp.size());
+        } else if (startIndex > 1) {
+            // An empty load-more page only ends paging; the records already shown stay.
+            mPullRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
-            // An empty page, including an empty load-more page, clears every record and shows the
-            // no-data view.
             rewardAdapter.clearData();
             mListView.setVisibility(View.GONE);
             tvNoData.setText(getString(R.string.no_data));

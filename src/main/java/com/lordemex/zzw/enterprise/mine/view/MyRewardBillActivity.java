@@ -193,6 +193,8 @@ public class MyRewardBillActivity extends BaseActivity implements IBillAcitvity 
                     groupTemp.size());
 
 
+        } else if (startIndex > 1) {
+            mPullRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
             rewardAdapter.clearData();
             mListView.setVisibility(View.GONE);

@@ -286,9 +286,10 @@ public class MyBiddingOrderActivity extends BaseActivity implements IOrderView {
                     ivNoData.setImageResource(R.mipmap.ic_no_data);
                     findViewById(R.id.inclue_no_data).setVisibility(View.VISIBLE);
                 }
+            } else if (startIndex > 1) {
+                // An empty later page only ends paging; rows already shown stay.
+                mRecyclerView.setNoMore(true);
             } else {
-                // An empty list or a null response clears the data even for later pages, so
-                // existing rows disappear.
                 projectOrderAdapter.clear();
                 tvNoData.setText(getString(R.string.no_data));
                 ivNoData.setImageResource(R.mipmap.ic_no_data);

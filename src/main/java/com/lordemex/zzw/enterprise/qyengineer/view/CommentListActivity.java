@@ -187,9 +187,10 @@ public class CommentListActivity extends BaseActivity implements ICommentView {
                 commentListAdapter.addAll(response.dataList);
             }
             findViewById(R.id.inclue_no_data).setVisibility(View.GONE);
+        } else if (startIndex > 1) {
+            // An empty page after page 1 only ends paging; rows already shown stay.
+            mRecyclerView.setNoMore(true);
         } else {
-            // An empty page, even one after page 1, clears every row already shown and shows the
-            // empty-evaluations placeholder.
             commentListAdapter.clear();
             tvNoData.setText(getString(R.string.no_pingjia));
             ivNoData.setImageResource(R.mipmap.no_pingjia);

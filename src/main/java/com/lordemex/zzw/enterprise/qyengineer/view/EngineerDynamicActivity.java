@@ -207,8 +207,8 @@ public class EngineerDynamicActivity extends BaseActivity implements IEngineerAc
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request and is not rolled back on
-                // failure, so a failed page is skipped on the next load-more.
+                // The page number is advanced before the request and rolled back in fail(), so
+                // a failed page is asked for again on the next load-more.
                 startIndex++;
                 engineerPresenter.qyEngineePhotosQuery(EngineerDynamicActivity.this, userId, startIndex + "", "20", false);
             }
@@ -441,6 +441,9 @@ public class EngineerDynamicActivity extends BaseActivity implements IEngineerAc
     @Override
     public void fail(String msg) {
         mRecyclerView.refreshComplete(20);
+        if (startIndex > 1) {
+            startIndex--;
+        }
         footerView.setVisibility(View.VISIBLE);
     }
 
