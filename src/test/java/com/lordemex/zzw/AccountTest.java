@@ -48,7 +48,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** The account jobs (issue 4) through the app's own screens against the replacement server. */
+/** The account jobs through the app's own screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

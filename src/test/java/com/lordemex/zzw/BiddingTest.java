@@ -63,7 +63,7 @@ import javax.imageio.ImageIO;
 
 import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 
-/** Issue 9: the trading hall, bidding, the workbench, paying the engineer, evaluation and contracts. */
+/** The trading hall, bidding, the workbench, paying the engineer, evaluation and contracts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BiddingTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 12: call orders, buying call time and calling, cancelling / finishing, call and friend pricing. */
+/** Call orders, buying call time and calling, cancelling / finishing, call and friend pricing. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest {
 
@@ -89,7 +89,7 @@ public class CallsTest {
         return id;
     }
 
-    // ---- 51: call-order lists and detail ----
+    // ---- call-order lists and detail ----
 
     @Test
     public void callOrdersListOnBothSidesAndOpenTheirDetail() {
@@ -156,7 +156,7 @@ public class CallsTest {
         Harness.awaitToast("对方暂未开通通话服务");
     }
 
-    // ---- 52: buy call time and call ----
+    // ---- buy call time and call ----
 
     @Test
     public void buyCallTimeFromTheChatThenCallAndHangUp() {
@@ -218,7 +218,7 @@ public class CallsTest {
         Harness.awaitToast("对方暂未开通通话服务");
     }
 
-    // ---- 53: cancel or finish a call order ----
+    // ---- cancel or finish a call order ----
 
     @Test
     public void unansweredOrderIsCancelledAndRefunded() {
@@ -262,7 +262,7 @@ public class CallsTest {
         assertEquals("已完成", Harness.text(bill, R.id.tv_call_detail_status));
     }
 
-    // ---- 67: call and friend pricing ----
+    // ---- call and friend pricing ----
 
     @Test
     public void engineerSetsCallPricesWithPreviewAndAFriendFee() {

@@ -65,7 +65,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 11: conversation lists, service notices, 1:1 chat, red packets, service fee, complaints, friends. */
+/** Conversation lists, service notices, 1:1 chat, red packets, service fee, complaints, friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -89,7 +89,7 @@ public class ChatTest {
         }
     }
 
-    // ---- 44: conversation lists ----
+    // ---- conversation lists ----
 
     @Test
     public void conversationListsShowUnreadRowsAndOpenTheChat() {
@@ -133,7 +133,7 @@ public class ChatTest {
         assertNotNull(find(ent.getWindow().getDecorView(), "注册/登录"));
     }
 
-    // ---- 45: service notices ----
+    // ---- service notices ----
 
     @Test
     public void helperNoticeRowOpensNoticesAndTheirScreen() {
@@ -154,7 +154,7 @@ public class ChatTest {
         assertTrue(Harness.asApp("getChatNotify.do", "type", "1").contains("\"unreadNumber\":\"0\""));
     }
 
-    // ---- 46: 1:1 chat ----
+    // ---- 1:1 chat ----
 
     @Test
     public void textWithFacesReachesTheOtherUserLive() {
@@ -270,7 +270,7 @@ public class ChatTest {
         Harness.idleUntil(() -> ((AnimationDrawable) byId(chatB.getWindow().getDecorView(), R.id.v_left_audio_anim).getBackground()).isRunning());
     }
 
-    // ---- 47: red packets ----
+    // ---- red packets ----
 
     @Test
     public void redPacketIsPaidShownAndOpenedByTheFriend() {
@@ -319,7 +319,7 @@ public class ChatTest {
         assertTrue(Harness.asApp("queryBalance.do").contains("\"balance\":\"5.00\""));
     }
 
-    // ---- 48: service fee ----
+    // ---- service fee ----
 
     @Test
     public void serviceFeeBillIsSentAndPaidFromTheChat() {
@@ -389,7 +389,7 @@ public class ChatTest {
         assertTrue(Harness.asApp("queryBalance.do").contains("\"balance\":\"70.00\""));
     }
 
-    // ---- 49: complaint ----
+    // ---- complaint ----
 
     @Test
     public void complaintIsSentFromTheChat() {
@@ -406,7 +406,7 @@ public class ChatTest {
         assertTrue(tousu.isFinishing());
     }
 
-    // ---- 50: friend list ----
+    // ---- friend list ----
 
     @Test
     public void friendListOpensTheChat() {

@@ -57,7 +57,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 6: the engineers an enterprise finds, views, rates, follows and adds as friends, from its main screen. */
+/** The engineers an enterprise finds, views, rates, follows and adds as friends, from its main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineersTest {
 

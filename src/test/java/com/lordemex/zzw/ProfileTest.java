@@ -73,7 +73,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-/** Issue 13: profiles, settings, certification, posting a photo dynamic, recommend and invite. */
+/** Profiles, settings, certification, posting a photo dynamic, recommend and invite. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-/** Issue 8: publishing a project with budget and deposit, my demands, tender detail, choosing a bidder, completion. */
+/** Publishing a project with budget and deposit, my demands, tender detail, choosing a bidder, completion. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
 

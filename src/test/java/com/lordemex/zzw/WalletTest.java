@@ -56,7 +56,7 @@ import java.time.Duration;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-/** Issue 7: the pay dialog and the wallet (account, recharge, bond, bank cards, withdraw, bills, rewards). */
+/** The pay dialog and the wallet (account, recharge, bond, bank cards, withdraw, bills, rewards). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
