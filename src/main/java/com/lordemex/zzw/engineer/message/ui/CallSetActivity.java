@@ -27,6 +27,7 @@ import com.lordemex.zzw.commnon.utils.ToastUtil;
 import com.lordemex.zzw.engineer.message.presenter.impl.VideoCallPresenterImpl;
 import com.lordemex.zzw.engineer.message.view.IVideoCallPriceView;
 import com.lordemex.zzw.enterprise.mode.MessageResponse;
+import com.zentevex.commonlibrary.utils.CharacterOperationUtils;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
 public class CallSetActivity extends BaseActivity implements IVideoCallPriceView {
@@ -203,7 +204,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             case R.id.tv_phoen_preview:
                 if (!TextUtils.isEmpty(mEdtPhoneMoney.getText().toString().trim())) {
                     // Text that cannot be parsed, such as a lone ".", counts as zero.
-                    double number_1 = toNumber(mEdtPhoneMoney.getText().toString().trim());
+                    double number_1 = CharacterOperationUtils.getDoubleumber(mEdtPhoneMoney.getText().toString().trim());
 
                     if (number_1 > 0) {
                         // String concatenation of a double always adds a decimal part, so 8
@@ -220,7 +221,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
                 break;
             case R.id.tv_vedio_preview:
                 if (!TextUtils.isEmpty(mEdtVedioMoney.getText().toString().trim())) {
-                    double number_2 = toNumber(mEdtVedioMoney.getText().toString().trim());
+                    double number_2 = CharacterOperationUtils.getDoubleumber(mEdtVedioMoney.getText().toString().trim());
 
                     if (number_2 > 0) {
                         mVideoCallPrice = number_2 + "";
@@ -249,7 +250,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             mVideoCallPrice="0";
          }else {
             if (!TextUtils.isEmpty(mEdtPhoneMoney.getText().toString().trim())) {
-                double number_1 = toNumber(mEdtPhoneMoney.getText().toString().trim());
+                double number_1 = CharacterOperationUtils.getDoubleumber(mEdtPhoneMoney.getText().toString().trim());
 
                 if (number_1 > 0) {
                     // The trimmed text is sent as typed, not the parsed double, so "05" stays
@@ -270,7 +271,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             }
 
             if (!TextUtils.isEmpty(mEdtVedioMoney.getText().toString().trim())) {
-                double number_1 = toNumber(mEdtVedioMoney.getText().toString().trim());
+                double number_1 = CharacterOperationUtils.getDoubleumber(mEdtVedioMoney.getText().toString().trim());
 
                 if (number_1 > 0) {
                     mVideoCallPrice = mEdtVedioMoney.getText().toString().trim();
@@ -292,14 +293,6 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
 
         mVideoCallPresenter.setViewoCallPrice(callFirstSwitch, mAudioCallPrice, mVideoCallPrice);
         LoggerUtil.i(callFirstSwitch +"<=====>"+mAudioCallPrice+"<=======>"+mVideoCallPrice);
-    }
-
-    private double toNumber(String text) {
-        try {
-            return Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /**
@@ -478,7 +471,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
                 LoggerUtil.i(s.toString().trim());
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     // Each edit is parsed; text that cannot be parsed, like ".", counts as zero.
-                    double number = toNumber(s.toString().trim());
+                    double number = CharacterOperationUtils.getDoubleumber(s.toString().trim());
 
                     if (number > 0) {
                         // Highlights a preset when the typed amount equals one, e.g. typing 20
@@ -510,7 +503,7 @@ public class CallSetActivity extends BaseActivity implements IVideoCallPriceView
             public void afterTextChanged(Editable s) {
                 LoggerUtil.i(s.toString().trim());
                 if (!TextUtils.isEmpty(s.toString().trim())) {
-                    double number = toNumber(s.toString().trim());
+                    double number = CharacterOperationUtils.getDoubleumber(s.toString().trim());
                     if (number > 0) {
                         setEdtMoney(number, mEdtVedioMoney, 2, false);
                     } else {

@@ -30,6 +30,7 @@ import com.lordemex.zzw.engineer.message.presenter.IFriendCallSetPresenter;
 import com.lordemex.zzw.engineer.message.presenter.impl.IFriendCallSetPresenterImpl;
 import com.lordemex.zzw.engineer.message.view.IFriendCallSetView;
 import com.lordemex.zzw.enterprise.mode.MessageResponse;
+import com.zentevex.commonlibrary.utils.CharacterOperationUtils;
 import com.zentevex.commonlibrary.utils.ResponseCache;
 
 /**
@@ -171,7 +172,7 @@ public class FriendCallSetActivity extends BaseActivity implements IFriendCallSe
         if ("1".equals(firstSwitch)) {
             if (!TextUtils.isEmpty(totallNum)) {
                 // Zero is refused, and so is text that is not a number, which counts as zero.
-                if (toNumber(totallNum) == 0) {
+                if (CharacterOperationUtils.getDoubleumber(totallNum) == 0) {
                     ToastUtil.showLongToast("输入金额有误！");
                     return;
                 }
@@ -276,7 +277,7 @@ public class FriendCallSetActivity extends BaseActivity implements IFriendCallSe
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     // Each edit reselects a matching preset, so typing 50 highlights the 50
                     // button.
-                    double number = toNumber(s.toString().trim());
+                    double number = CharacterOperationUtils.getDoubleumber(s.toString().trim());
                     setEnabledTag(number);
                 } else {
                     setEnabledTag(firstToll);
@@ -286,14 +287,6 @@ public class FriendCallSetActivity extends BaseActivity implements IFriendCallSe
                 }
             }
         });
-    }
-
-    private double toNumber(String text) {
-        try {
-            return Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override
