@@ -37,6 +37,15 @@ public class OrderPresenter extends BasePresenter {
     }
 
     /**
+     * A second call before the first returns would overwrite mDialog, so the earlier dialog is
+     * dismissed before the newer one is stored.
+     */
+    private void showProgressDialog(Context context) {
+        if (mDialog != null) mDialog.dismiss();
+        mDialog = Utils.comitProgressDialog(context);
+    }
+
+    /**
      * Only the read calls (getOrderList, getProjectDetail, queryBidOrderList) check connectivity
      * first and report "404" when offline.
      */
@@ -46,10 +55,7 @@ public class OrderPresenter extends BasePresenter {
             mActivity.fail("404");
         } else {
             if (isShow) {
-                // A second call before the first returns would overwrite mDialog, so the earlier
-                // dialog is dismissed before the newer one is stored.
-                if (mDialog != null) mDialog.dismiss();
-                mDialog = Utils.comitProgressDialog(context);
+                showProgressDialog(context);
             }
             projectOrderApi.getProjectList(pageNo, pageSize,status, new ApiCallback<ProjectOrderResponse>() {
                 @Override
@@ -100,8 +106,7 @@ public class OrderPresenter extends BasePresenter {
             mActivity.fail("404");
         } else {
             if (isShow) {
-                if (mDialog != null) mDialog.dismiss();
-                mDialog = Utils.comitProgressDialog(context);
+                showProgressDialog(context);
             }
             projectOrderApi.getProjectDetail(id, new ApiCallback<ProjectDetailResponse>() {
                 @Override
@@ -146,8 +151,7 @@ public class OrderPresenter extends BasePresenter {
     public void getCloseProject(final Context context, String id, String closeReason,String type, boolean isShow) {
         projectOrderApi = new ProjectOrderApi(context);
         if (isShow) {
-            if (mDialog != null) mDialog.dismiss();
-            mDialog = Utils.comitProgressDialog(context);
+            showProgressDialog(context);
         }
         projectOrderApi.getCloseProject(id, closeReason,type,
                 new ApiCallback<ProjectDetailResponse>() {
@@ -194,8 +198,7 @@ public class OrderPresenter extends BasePresenter {
     public void signBill(final Context context, String id, String operation,String userId, boolean isShow) {
         projectOrderApi = new ProjectOrderApi(context);
         if (isShow) {
-            if (mDialog != null) mDialog.dismiss();
-            mDialog = Utils.comitProgressDialog(context);
+            showProgressDialog(context);
         }
         projectOrderApi.signBill(id, operation,userId,
                 new ApiCallback<ProjectDetailResponse>() {
@@ -241,8 +244,7 @@ public class OrderPresenter extends BasePresenter {
     public void giveUpBid(final Context context, String projectId, boolean isShow) {
         projectOrderApi = new ProjectOrderApi(context);
         if (isShow) {
-            if (mDialog != null) mDialog.dismiss();
-            mDialog = Utils.comitProgressDialog(context);
+            showProgressDialog(context);
         }
         projectOrderApi.giveUpBid(projectId,
                 new ApiCallback<ProjectDetailResponse>() {
@@ -291,8 +293,7 @@ public class OrderPresenter extends BasePresenter {
             mActivity.fail("404");
         } else {
             if (isShow) {
-                if (mDialog != null) mDialog.dismiss();
-                mDialog = Utils.comitProgressDialog(context);
+                showProgressDialog(context);
             }
             projectOrderApi.queryBidOrderList(pageNo, pageSize, status, new ApiCallback<ProjectOrderResponse>() {
                 @Override
@@ -338,8 +339,7 @@ public class OrderPresenter extends BasePresenter {
     public void serviceComplete(final Context context, String id, String operation, boolean isShow) {
         projectOrderApi = new ProjectOrderApi(context);
         if (isShow) {
-            if (mDialog != null) mDialog.dismiss();
-            mDialog = Utils.comitProgressDialog(context);
+            showProgressDialog(context);
         }
         projectOrderApi.serviceComplete(id, operation,
                 new ApiCallback<ProjectDetailResponse>() {
