@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -16,6 +15,7 @@ import com.lordemex.base.event.EventBean;
 import com.lordemex.base.ui.activity.BaseActivity;
 import com.lordemex.zzw.R;
 import com.lordemex.zzw.commnon.utils.ShowImageUtils;
+import com.lordemex.zzw.commnon.utils.ToastUtil;
 import com.lordemex.zzw.enterprise.message.presenter.IChatCallDetailPresenter;
 import com.lordemex.zzw.enterprise.message.presenter.impl.ICahtCallDetailPresenterImpl;
 import com.lordemex.zzw.enterprise.message.view.IChatDetailView;
@@ -155,7 +155,7 @@ public class ChatCancelOrderActivity extends BaseActivity implements IChatDetail
         // An error hides the loading indicator, shows the error to the user and closes the screen
         // without the cancelled-order result.
         closeLoading();
-        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        ToastUtil.showShortToast(error);
         setResult(Activity.RESULT_CANCELED);
         finish();
     }
