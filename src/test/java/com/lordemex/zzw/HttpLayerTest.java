@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.lordemex.zzw.commnon.utils.Sha1;
 import com.lordemex.zzw.enterprise.api.AccountApi;
+import com.lordemex.zzw.enterprise.api.PayApi;
 import com.lordemex.zzw.enterprise.api.UserApi;
 import com.zentevex.commonlibrary.httprequest.ApiCallback;
 import com.zentevex.commonlibrary.utils.LoginResponse;
@@ -21,8 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Request;
+import okio.Buffer;
+import retrofit2.Call;
 
 /** The app's HTTP layer (JkApiRequest, JkApiConvertFactory, JkApiCallback) as its API classes use it. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +88,36 @@ public class HttpLayerTest {
         Intent sent = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("com.lordemex.login", sent.getAction());
         assertEquals("100", sent.getStringExtra("source"));
+    }
+
+    /** The request that an API class's store builds for this method, unsent: its URL, then its body. */
+    private static String[] request(Object api, String method, Object... args) throws Exception {
+        Field store = api.getClass().getDeclaredField("mApiStore");
+        store.setAccessible(true);
+        for (Method m : store.getType().getDeclaredMethods()) {
+            if (m.getName().equals(method)) {
+                m.setAccessible(true);
+                Request r = ((Call<?>) m.invoke(store.get(api), args)).request();
+                Buffer body = new Buffer();
+                r.body().writeTo(body);
+                return new String[]{r.url().toString(), body.readUtf8()};
+            }
+        }
+        throw new AssertionError(method);
+    }
+
+    @Test
+    public void passwordsTravelInTheFormBodyNotInTheUrl() throws Exception {
+        Harness.server();
+        Application app = RuntimeEnvironment.getApplication();
+        String[] login = request(new AccountApi(app), "loginApi", "13900000000", "loginsha", "", "");
+        String[] pay = request(new PayApi(app), "preOrderdApi", "T1", "10", "1", "S1", "1", "paysha", "0");
+        String[] change = request(new UserApi(app), "passwdModifyApi", "U1", "newsha", "oldsha");
+        assertTrue(login[0], login[0].contains("phoneNumber=13900000000") && !login[0].contains("loginsha"));
+        assertEquals("loginPassword=loginsha", login[1]);
+        assertTrue(pay[0], pay[0].contains("tradeId=T1") && !pay[0].contains("paysha"));
+        assertEquals("payPassword=paysha", pay[1]);
+        assertFalse(change[0], change[0].contains("newsha") || change[0].contains("oldsha"));
+        assertEquals("newLoginPassword=newsha&oldLoginPassword=oldsha", change[1]);
     }
 }

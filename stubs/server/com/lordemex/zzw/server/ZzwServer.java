@@ -48,7 +48,7 @@ public class ZzwServer {
         byte[] data;
     }
 
-    /** One request: query values (first one wins), multipart text fields, uploaded files, the caller. */
+    /** One request: query and form-body values (first one wins), multipart text fields, uploaded files, the caller. */
     static class Req {
         final Map<String, String> q = new HashMap<>();
         final List<Part> files = new ArrayList<>();
@@ -256,17 +256,11 @@ public class ZzwServer {
             return;
         }
         Req r = new Req();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String kv : raw.split("&")) {
-                int eq = kv.indexOf('=');
-                String k = dec(eq < 0 ? kv : kv.substring(0, eq)), v = eq < 0 ? "" : dec(kv.substring(eq + 1));
-                r.q.putIfAbsent(k, v);
-            }
-        }
+        parseForm(ex.getRequestURI().getRawQuery(), r);
         byte[] body = readAll(ex.getRequestBody());
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         if (ct != null && ct.startsWith("multipart/")) parseMultipart(body, ct, r);
+        if (ct != null && ct.startsWith("application/x-www-form-urlencoded")) parseForm(new String(body, StandardCharsets.UTF_8), r);
         Map<String, Object> reply;
         synchronized (this) {
             String tid = ex.getRequestHeaders().getFirst("tid");
@@ -286,6 +280,16 @@ public class ZzwServer {
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, out.length);
         ex.getResponseBody().write(out);
+    }
+
+    /** Query-string or form-body values; the first value of a name wins. */
+    private static void parseForm(String raw, Req r) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String kv : raw.split("&")) {
+            int eq = kv.indexOf('=');
+            String k = dec(eq < 0 ? kv : kv.substring(0, eq)), v = eq < 0 ? "" : dec(kv.substring(eq + 1));
+            r.q.putIfAbsent(k, v);
+        }
     }
 
     private static String dec(String s) {

@@ -8,6 +8,8 @@ import com.zentevex.commonlibrary.httprequest.JkApiRequest;
 import com.zentevex.commonlibrary.utils.LoginResponse;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -81,22 +83,25 @@ public class AccountApi {
 
     /**
      * Retrofit endpoint definitions. Every parameter goes in the query string even though the
-     * methods are POST, and a null argument leaves that parameter out.
+     * methods are POST, except passwords, which go in the form body; a null argument leaves that
+     * parameter out.
      */
     private interface ApiStore {
 
+        @FormUrlEncoded
         @POST("login.do")
         Call<LoginResponse> loginApi(
                 @Query("phoneNumber") String phoneNumber,
-                @Query("loginPassword") String loginPasswd,
+                @Field("loginPassword") String loginPasswd,
                 @Query("verifyCode") String verifyCode,
                 @Query("registrationId") String registrationId
         );
 
+        @FormUrlEncoded
         @POST("register.do")
         Call<LoginResponse> registerApi(
                 @Query("phoneNumber") String phoneNumber,
-                @Query("loginPassword") String loginPasswd,
+                @Field("loginPassword") String loginPasswd,
                 @Query("recommendPhoneNumber") String recommendPhoneNumber,
                 @Query("role") String role,
                 @Query("verifyCode") String verifyCode,
@@ -135,10 +140,11 @@ public class AccountApi {
         );
 
 
+        @FormUrlEncoded
         @POST("forgetLoginPassword.do")
         Call<LoginResponse> pwdSet(
                 @Query("phoneNumber") String phoneNumber,
-                @Query("newLoginPassword") String newLoginPassword
+                @Field("newLoginPassword") String newLoginPassword
         );
     }
 }

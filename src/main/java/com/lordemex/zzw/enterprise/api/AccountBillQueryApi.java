@@ -14,6 +14,8 @@ import com.zentevex.commonlibrary.httprequest.JkApiCallback;
 import com.zentevex.commonlibrary.httprequest.JkApiRequest;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -202,16 +204,17 @@ public class AccountBillQueryApi {
         );
 
         /**
-         * Withdrawal request. The pay password travels as a query parameter together with the card
-         * details.
+         * Withdrawal request. The card details travel as query parameters, the pay password in the
+         * form body.
          */
+        @FormUrlEncoded
         @POST("withdraw.do")
         Call<CommonResponse> withdrawalsApi(
                 @Query("withdrawOrderSum") String withdrawOrderSum,
                 @Query("bankName") String bankName,
                 @Query("branch") String branch,
                 @Query("bankCardNumber") String bankCardNumber,
-                @Query("payPassword") String payPassword
+                @Field("payPassword") String payPassword
         );
 
         @POST("FacadeController/facade.do")

@@ -8,6 +8,8 @@ import com.zentevex.commonlibrary.httprequest.JkApiCallback;
 import com.zentevex.commonlibrary.httprequest.JkApiRequest;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -54,8 +56,9 @@ public class PayApi {
     private interface ApiStore {
 
         /**
-         * The pay password travels as a query parameter along with the order fields.
+         * The order fields travel as query parameters, the pay password in the form body.
          */
+        @FormUrlEncoded
         @POST("pay.do")
         Call<PreOrderResponse> preOrderdApi(
                 @Query("tradeId") String tradeId,
@@ -63,7 +66,7 @@ public class PayApi {
                 @Query("payMode") String payMode,
                 @Query("shopId") String shopId,
                 @Query("tradeType") String tradeType,
-                @Query("payPassword") String payPassword,
+                @Field("payPassword") String payPassword,
                 @Query("platformPrice") String platformPrice
         );
 

@@ -25,6 +25,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -294,25 +296,29 @@ public class UserApi {
                                                   @Query("idNo")String idNo);
 
         //修改登录密码
+        @FormUrlEncoded
         @POST("updateLoginPassword.do")
-        Call<CommonResponse> passwdModifyApi(@Query("userId")String userId,@Query("newLoginPassword") String newLoginPwd,
-                                             @Query("oldLoginPassword")String oldLoginPwd);
+        Call<CommonResponse> passwdModifyApi(@Query("userId")String userId,@Field("newLoginPassword") String newLoginPwd,
+                                             @Field("oldLoginPassword")String oldLoginPwd);
 
         //验证支付密码
+        @FormUrlEncoded
         @POST("verifyPayPassword.do")
-        Call<PayPwdCheckResult> payPasswdCheckApi(@Query("oldPayPassword")String oldPayPwd);
+        Call<PayPwdCheckResult> payPasswdCheckApi(@Field("oldPayPassword")String oldPayPwd);
 
         //查询账户余额列表
         @POST("queryBalance.do")
         Call<AccountBalanceListResponse> getUserAccountListApi();
 
         //修改支付密码
+        @FormUrlEncoded
         @POST("updatePayPassword.do")
-        Call<CommonResponse> payPasswdModifyApi(@Query("newPayPassword")String newPayPwd,@Query("oldPayPassword")String oldPayPwd);
+        Call<CommonResponse> payPasswdModifyApi(@Field("newPayPassword")String newPayPwd,@Field("oldPayPassword")String oldPayPwd);
 
         //设置支付密码
+        @FormUrlEncoded
         @POST("resetPayPassword.do")
-        Call<CommonResponse> payPasswdModifySetApi(@Query("payPassword")String newPayPwd);
+        Call<CommonResponse> payPasswdModifySetApi(@Field("payPassword")String newPayPwd);
 
         //获取所有银行卡列表
         @POST("getAllBank.do")
