@@ -75,6 +75,9 @@ SelectDialog.DialogButtonClickListener {
 	private String nickName = null;
 	private String[] mGenderArray = {"保密", "男", "女"};
 	private String mGender;
+	private String mWeChat = null;
+	private String mQq = null;
+	private String mEmail = null;
 	private boolean isModified = false;
 	private boolean isAvaterChanged = false;
 
@@ -101,12 +104,13 @@ SelectDialog.DialogButtonClickListener {
 	@Override
 	protected void onLeftTitleClick(){
 		// With pending edits, the screen is not closed here. The modify request is sent, and
-		// showInfoModifyResult or fail then calls finish. Only nickName goes into the request map.
+		// showInfoModifyResult or fail then calls finish.
 		if(isModified){
 			Map<String, String> paramsMap = new HashMap<String, String>();
 			if(!TextUtils.isEmpty(nickName)){
 				paramsMap.put("nickName", nickName);
 			}
+			putEditedFields(paramsMap);
 			mPresenter.userInfoModify(paramsMap);
 		}else{
 			if(isAvaterChanged){
@@ -145,6 +149,7 @@ SelectDialog.DialogButtonClickListener {
 				if(!TextUtils.isEmpty(nickName)){
 					paramsMap.put("nickName", nickName);
 				}
+				putEditedFields(paramsMap);
 				mPresenter.userInfoModify(paramsMap);
 				ret = true;
 			}else{
@@ -159,6 +164,17 @@ SelectDialog.DialogButtonClickListener {
 			ret = super.onKeyDown(keyCode, event);
 		}
 		return ret;
+	}
+
+	/** The other edited fields go with the nickname; an empty one leaves the server's value. */
+	private void putEditedFields(Map<String, String> paramsMap) {
+		String[] keys = {"gender", "birthday", "fixtureAddr", "weChat", "qq", "email"};
+		String[] values = {mGender, mBirthday, mFixtureAddr, mWeChat, mQq, mEmail};
+		for (int i = 0; i < keys.length; i++) {
+			if (!TextUtils.isEmpty(values[i])) {
+				paramsMap.put(keys[i], values[i]);
+			}
+		}
 	}
 
 	private void initView(){
@@ -208,6 +224,9 @@ SelectDialog.DialogButtonClickListener {
 				nickName = ZZWApplication.mUserInfo.nickName;
 				mRealNameTxt.setText(ZZWApplication.mUserInfo.nickName);
 			}
+			mWeChat = ZZWApplication.mUserInfo.weChat;
+			mQq = ZZWApplication.mUserInfo.qq;
+			mEmail = ZZWApplication.mUserInfo.email;
 			if(!TextUtils.isEmpty(ZZWApplication.mUserInfo.weChat))
 				mWxName.setText(ZZWApplication.mUserInfo.weChat);
 
@@ -274,6 +293,9 @@ SelectDialog.DialogButtonClickListener {
 			ZZWApplication.mUserInfo.gender = mGender;
 			ZZWApplication.mUserInfo.birthday = mBirthday;
 			ZZWApplication.mUserInfo.nickName = nickName;
+			ZZWApplication.mUserInfo.weChat = mWeChat;
+			ZZWApplication.mUserInfo.qq = mQq;
+			ZZWApplication.mUserInfo.email = mEmail;
 			ResponseCache.saveData(mContext, Constants.SHAREDPREFERENCES, "loginresponse", ZZWApplication.mUserInfo);
 		}
 		// Result codes: 1 means only the avatar changed, 2 means profile fields changed. When both
@@ -350,6 +372,13 @@ SelectDialog.DialogButtonClickListener {
 			it.putExtra("updateType", 2);
 			startActivityForResult(it, 30012);
 			break;
+		case R.id.rl_my_info_usual_address:
+			/** 常驻地址设置 */
+			it = new Intent(this, NickNameModifyActivity.class);
+			it.putExtra("updateType", 4);
+			it.putExtra("content", mFixtureAddr);
+			startActivityForResult(it, 30012);
+			break;
 		case R.id.rl_my_info_sex:
 			/** 性别设置 */
 			SelectDialog dlg1 = new SelectDialog(mContext, 30011,
@@ -392,10 +421,16 @@ SelectDialog.DialogButtonClickListener {
 					mRealNameTxt.setText(name);
 				}else if(type == 1){
 					mWxName.setText(name);
+					mWeChat = name;
 				}else if(type == 2){
 					mQqName.setText(name);
+					mQq = name;
 				}else if(type == 3){
 					mEmailName.setText(name);
+					mEmail = name;
+				}else if(type == 4){
+					mFixtureAddrTxt.setText(name);
+					mFixtureAddr = name;
 				}
 			}
 			break;
