@@ -18,14 +18,14 @@ import com.lordemex.zzw.R;
 public class SelectDialog {
 
 	/**
-	 * Callback for option rows and the cancel row; the option index is 1 or 2 for the rows, 0 for
-	 * cancel.
+	 * Callback for option rows and the cancel row; the option index is 1, 2 or 3 for the rows, 0
+	 * for cancel.
 	 */
 	public interface DialogButtonClickListener {
 		/**
 		 * 不同选项对应的按钮回调
 		 * @param requestCode 请求码
-		 * @param optionIndex :1,2分别对应两个选项,0对应取消按钮
+		 * @param optionIndex :1,2,3分别对应各选项,0对应取消按钮
 		 */
 		public void onSelectDialogButtonClick(int requestCode, int optionIndex);
 	}
@@ -35,7 +35,7 @@ public class SelectDialog {
 	private String mOption1Str = null;
 	private String mOption2Str = null;
 	/**
-	 * Stored by the six-argument constructor but never shown, bound or clicked in showDialog.
+	 * Set by the six-argument constructor only; its row is hidden while it is null.
 	 */
 	private String mOption3Str = null;
 	private String mCancelStr = null;
@@ -102,6 +102,12 @@ public class SelectDialog {
 		if (mOption2Str == null) {
 			mOption2Layout.setVisibility(View.GONE);
 		}
+		mOption3Btn = (TextView)root.findViewById(R.id.tv_dialog_option3);
+		mOption3Btn.setText(mOption3Str);
+		mOption3Layout = (LinearLayout) root.findViewById(R.id.ll_dialog_option3);
+		if (mOption3Str == null) {
+			mOption3Layout.setVisibility(View.GONE);
+		}
 		mCancelBtn = (TextView)root.findViewById(R.id.tv_dialog_cancel);
 		mCancelBtn.setText(mCancelStr);
 
@@ -120,6 +126,14 @@ public class SelectDialog {
 			@Override
 			public void onClick(View v) {
 				listener.onSelectDialogButtonClick(mReqCode, 2);
+				dlg.dismiss();
+			}
+		});
+
+		root.findViewById(R.id.ll_dialog_option3).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				listener.onSelectDialogButtonClick(mReqCode, 3);
 				dlg.dismiss();
 			}
 		});
