@@ -16,8 +16,7 @@ import com.lordemex.zzw.R;
 import com.lordemex.zzw.enterprise.message.Inter.IBackClickListener;
 
 /**
- * Takes its listener through the constructor, so a fragment rebuilt by the system without this
- * constructor has no listener.
+ * Takes its listener through the constructor, or from its screen when the system rebuilds it.
  */
 @SuppressLint("ValidFragment")
 public class SavePhotoDailogRragment extends DialogFragment {
@@ -32,10 +31,31 @@ public class SavePhotoDailogRragment extends DialogFragment {
 
     }
 
+    /**
+     * A dialog that the system rebuilds gets the screen that showed it back as its listener, and
+     * its tag from the saved state.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (mBackClickListener == null && activity instanceof IBackClickListener) {
+            mBackClickListener = (IBackClickListener) activity;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tag", tag);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (savedInstanceState != null) {
+            tag = savedInstanceState.getInt("tag");
+        }
         // Reuses the cancel-order layout and overwrites its title and button texts below.
         View view = inflater.inflate(R.layout.dailog_fragment_cancel_call_order, container);
         TextView textView = (TextView) view.findViewById(R.id.tv_title);

@@ -15,8 +15,7 @@ import com.lordemex.zzw.R;
 import com.lordemex.zzw.enterprise.message.Inter.IBackClickListener;
 
 /**
- * Takes its listener through the constructor, so a fragment rebuilt by the system without this
- * constructor has no listener.
+ * Takes its listener through the constructor, or from its screen when the system rebuilds it.
  */
 @SuppressLint("ValidFragment")
 public class SureSuccessDailogFragment extends DialogFragment {
@@ -31,6 +30,17 @@ public class SureSuccessDailogFragment extends DialogFragment {
 
     }
 
+
+    /**
+     * A dialog that the system rebuilds gets the screen that showed it back as its listener.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (mBackClickListener == null && activity instanceof IBackClickListener) {
+            mBackClickListener = (IBackClickListener) activity;
+        }
+    }
 
     @Override
     public void onStart() {

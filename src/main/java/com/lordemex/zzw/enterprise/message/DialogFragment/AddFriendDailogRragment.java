@@ -29,10 +29,31 @@ public class AddFriendDailogRragment extends DialogFragment {
         this.mBackClickListener = backClickListener;
     }
 
+    /**
+     * A dialog that the system rebuilds gets the screen that showed it back as its listener, and
+     * its amount from the saved state.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (mBackClickListener == null && activity instanceof IBackClickListener) {
+            mBackClickListener = (IBackClickListener) activity;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("money", mMoney);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (savedInstanceState != null) {
+            mMoney = savedInstanceState.getString("money");
+        }
         View view = inflater.inflate(R.layout.dailog_fragment_add_friend, container);
         TextView mTvMoney = (TextView) view.findViewById(R.id.tv_dailog_fragment_add_friend_money);
         String add_friend_dailog_text = getResources().getString(R.string.add_friend_dailog_text);

@@ -26,10 +26,31 @@ public class CancelCallOrderDailogRragment extends DialogFragment {
 
     private IBackClickListener mBackClickListener;
 
+    /**
+     * A dialog that the system rebuilds gets the screen that showed it back as its listener, and
+     * its tag from the saved state.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (mBackClickListener == null && activity instanceof IBackClickListener) {
+            mBackClickListener = (IBackClickListener) activity;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tag", tag);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (savedInstanceState != null) {
+            tag = savedInstanceState.getInt("tag");
+        }
         View view = inflater.inflate(R.layout.dailog_fragment_cancel_call_order, container);
         view.findViewById(R.id.tv_agian_wait).setOnClickListener(new View.OnClickListener() {
             @Override

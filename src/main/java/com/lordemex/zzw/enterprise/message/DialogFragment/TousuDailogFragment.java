@@ -24,6 +24,17 @@ public class TousuDailogFragment extends DialogFragment {
 
     private IBackClickListener mBackClickListener;
 
+    /**
+     * A dialog that the system rebuilds gets the screen that showed it back as its listener.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (mBackClickListener == null && activity instanceof IBackClickListener) {
+            mBackClickListener = (IBackClickListener) activity;
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
