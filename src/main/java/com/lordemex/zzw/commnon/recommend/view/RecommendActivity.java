@@ -96,9 +96,14 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
         web.setTitle(title);//标题
         web.setDescription(desc);//描述
         if (ZZWApplication.mUserInfo != null && !TextUtils.isEmpty(ZZWApplication.mUserInfo.imageUrl)) {
-            // getBitmap runs on the calling thread during initView, so the share thumbnail waits
-            // for the download before the screen finishes setting up.
-            web.setThumb(new UMImage(this, getBitmap(ZZWApplication.mUserInfo.imageUrl)));
+            // The platform refuses network on the main thread, so the thumbnail is fetched on its own.
+            final String imageUrl = ZZWApplication.mUserInfo.imageUrl;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    web.setThumb(new UMImage(RecommendActivity.this, getBitmap(imageUrl)));
+                }
+            }).start();
         } else {
             web.setThumb(new UMImage(this, R.mipmap.ic_share));
         }
