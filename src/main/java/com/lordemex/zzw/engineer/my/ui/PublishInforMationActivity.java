@@ -74,7 +74,7 @@ public class PublishInforMationActivity extends BaseActivity implements SelectDi
     savePhotoDailogRragment.show(this,1);
   }
 
-  @OnClick(R.id.btn_upload)
+  @OnClick(R.id.tv_publish_infor_submit)
   public void uploadImages(View view) {
     String s = mEdtInfor.getText().toString().trim();
     // Any picture allows a send, with empty text sent as ""; with no picture the send is refused
