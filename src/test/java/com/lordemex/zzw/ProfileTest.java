@@ -34,6 +34,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lordemex.zzw.commnon.app.ZZWApplication;
+import com.lordemex.zzw.commnon.dialog.SelectDialog;
 import com.lordemex.zzw.commnon.recommend.view.RecommendActivity;
 import com.lordemex.zzw.engineer.home.MainEngineerActivity;
 import com.lordemex.zzw.engineer.my.ui.AuthenticationActivity;
@@ -64,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +74,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Profiles, settings, certification, posting a photo dynamic, recommend and invite. */
 @RunWith(RobolectricTestRunner.class)
@@ -248,14 +252,25 @@ public class ProfileTest {
         click(info, R.id.rl_my_info_name_set);
         edit(info, "华南精工");
         assertEquals("华南精工", Harness.text(info, R.id.tv_my_info_user_name));
+        click(info, R.id.rl_my_info_usual_address);
+        edit(info, "广州市天河区");
+        assertEquals("广州市天河区", Harness.text(info, R.id.tv_my_info_address));
+        click(info, R.id.rl_my_info_wx);
+        edit(info, "hnjg2020");
         click(info, R.id.base_title_left);
         Harness.idleUntil(info::isFinishing);
         assertEquals(2, shadowOf(info).getResultCode());
-        assertEquals("华南精工", str(me(), "nickName"));
+        JsonObject saved = me();
+        assertEquals("华南精工", str(saved, "nickName"));
+        assertEquals("女", str(saved, "gender"));
+        assertEquals("1990-05-20", str(saved, "birthday"));
+        assertEquals("广州市天河区", str(saved, "fixtureAddr"));
+        assertEquals("hnjg2020", str(saved, "weChat"));
         LoginResponse cached = (LoginResponse) ResponseCache.getDataObject(info, "ZZW", "loginresponse", null);
         assertEquals("华南精工", cached.nickName);
         assertEquals("女", cached.gender);
         assertEquals("1990-05-20", cached.birthday);
+        assertEquals("hnjg2020", cached.weChat);
     }
 
     @Test
@@ -650,5 +665,28 @@ public class ProfileTest {
         assertEquals(9, ((GridView) again.findViewById(R.id.grid_list)).getAdapter().getCount());
         assertEquals(0, call(ZZWApplication.mUserInfo.tid, "queryPhotoByUserId.do", "userId", ZZWApplication.mUserInfo.userId)
                 .getAsJsonObject("retData").getAsJsonArray("dataList").size());
+    }
+
+    @Test
+    public void theKeepDraftQuestionStillAnswersAfterTheScreenIsRebuilt() {
+        Harness.server();
+        ActivityController<PublishInforMationActivity> pub = Robolectric.buildActivity(PublishInforMationActivity.class).setup();
+        click(pub.get(), R.id.tv_cancel_pic);
+        pub.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        choose("保留");
+        assertTrue(pub.get().isFinishing());
+    }
+
+    @Test
+    public void theSelectDialogShowsAThirdOptionOnlyWhenGivenOne() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> picked = new ArrayList<>();
+        new SelectDialog(screen, 30010, "拍照", "从相册选择", "从文件选择", "取消").showDialog((code, option) -> picked.add(option));
+        choose("从文件选择");
+        new SelectDialog(screen, 30010, "拍照", "从相册选择", "取消").showDialog((code, option) -> picked.add(option));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_option3).getVisibility());
+        choose("从相册选择");
+        assertEquals(Arrays.asList(3, 2), picked);
     }
 }
